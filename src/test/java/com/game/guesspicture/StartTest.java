@@ -1,24 +1,23 @@
 package com.game.guesspicture;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.game.guesspicture.host.GameDriver;
 import com.game.guesspicture.screens.LoadingScreen;
 import com.game.guesspicture.screens.MainScreen;
+import com.game.guesspicture.utility.Setting;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends GameTestBase {
     @Test
-    public void launchShowsLoadingThenMainMenu() {
-        GameDriver driver = GameDriver.start();
+    public void launchShowsLoadingThenMainMenuAfterFiveAndAHalfSeconds() {
+        driver = GameDriver.start();
         long started = System.currentTimeMillis();
         assertTrue(driver.game.getScreen() instanceof LoadingScreen);
         driver.waitUntil(() -> driver.game.getScreen() instanceof MainScreen, 20000);
         assertTrue(System.currentTimeMillis() - started >= 5000);
-        driver.close();
+        assertEquals(100, Setting.coinNum);
     }
 }

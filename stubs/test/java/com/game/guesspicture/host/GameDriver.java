@@ -105,6 +105,16 @@ public class GameDriver {
         waitUntil(() -> frames.get() >= target, 10000);
     }
 
+    /** Runs r on the GL thread, between frames, and waits for it. */
+    public void onGlThread(Runnable r) {
+        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+        activity.postRunnable(() -> {
+            r.run();
+            done.set(true);
+        });
+        waitUntil(done::get, 10000);
+    }
+
     public void waitUntil(java.util.function.BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (!condition.getAsBoolean()) {
