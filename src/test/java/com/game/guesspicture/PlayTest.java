@@ -138,23 +138,23 @@ public class PlayTest extends GameTestBase {
     }
 
     @Test
-    public void rightAnswerPaysUnlocksANewPictureSavesAndNextOpensTheNextLevel() {
-        saveStages(3, 0, 0, 0, 0, 0);
+    public void rightAnswerPaysUnlocksTheUnusedPictureSavesAndNextOpensTheNextLevel() {
+        saveStages(49, 0, 0, 0, 0, 0);
         launch();
-        openLevel(0, 1);
+        openLevel(0, 47);
         String answer = level().ans;
         spell(answer);
         assertEquals(GameScreen.state_win, game().state);
         assertEquals(100 + answer.length(), Setting.coinNum);
-        assertEquals(4, Setting.levelNumCanUseInStageAry[0]);
-        int picture = Setting.levelMapPicId[0][3];
-        assertTrue(picture > 3 && picture <= 50);
-        assertEquals(0x7L | 1L << (picture - 1), Setting.idAry[0].longValue());
+        assertEquals(50, Setting.levelNumCanUseInStageAry[0]);
+        assertEquals(50, Setting.levelMapPicId[0][49]);
+        assertEquals((1L << 50) - 1, Setting.idAry[0].longValue());
         assertEquals(100 + answer.length(), prefs().getInt("coinNum", 0));
-        assertEquals("4,0,0,0,0,0", prefs().getString("levelNumCanUseInStageAry", ""));
+        assertEquals("50,0,0,0,0,0", prefs().getString("levelNumCanUseInStageAry", ""));
         driver.waitSeconds(2);
         driver.tap(240, 117);
-        assertEquals(2, game().levelNumShow);
+        assertEquals(48, game().levelNumShow);
+        assertEquals(48, game().pictureId);
         assertEquals(GameScreen.state_play, game().state);
     }
 

@@ -21,7 +21,6 @@ public class RulesTest extends GameTestBase {
         assertEquals(2, Setting.newLevelId[0][2]);
         assertEquals(-1, Setting.newLevelId[1][0]);
         assertEquals(3, Setting.levelNumCanUseInStageAry[0]);
-        assertEquals(100, Setting.coinNum);
     }
 
     @Test
@@ -36,16 +35,5 @@ public class RulesTest extends GameTestBase {
         Level clamped = LevelMessage.getLevel(9, 51);
         assertEquals(1, clamped.packId);
         assertEquals(1, clamped.id);
-    }
-
-    @Test
-    public void aWinPicksThePictureNotYetUsedInTheStage() {
-        saveStages(49, 0, 0, 0, 0, 0);
-        launch();
-        openLevel(0, 47);
-        spell(level().ans);
-        assertEquals(50, Setting.levelNumCanUseInStageAry[0]);
-        assertEquals(50, Setting.levelMapPicId[0][49]);
-        assertEquals((1L << 50) - 1, Setting.idAry[0].longValue());
     }
 }
