@@ -187,11 +187,6 @@ public class GameDriver {
         frames(1);
     }
 
-    public void resume() {
-        controller.resume();
-        frames(1);
-    }
-
     /** Stops the GL thread and ends the activity's life as far as stop; the settings stay. */
     public void close() {
         controller.pause().stop();
