@@ -17,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -107,7 +109,7 @@ public class GameDriver {
 
     /** Runs r on the GL thread, between frames, and waits for it. */
     public void onGlThread(Runnable r) {
-        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+        AtomicBoolean done = new AtomicBoolean();
         activity.postRunnable(() -> {
             r.run();
             done.set(true);
@@ -115,7 +117,7 @@ public class GameDriver {
         waitUntil(done::get, 10000);
     }
 
-    public void waitUntil(java.util.function.BooleanSupplier condition, long timeoutMillis) {
+    public void waitUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (!condition.getAsBoolean()) {
             idle();
