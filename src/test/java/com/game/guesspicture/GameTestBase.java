@@ -3,6 +3,7 @@ package com.game.guesspicture;
 import android.content.SharedPreferences;
 
 import com.game.guesspicture.host.GameDriver;
+import com.game.guesspicture.screens.GameScreen;
 import com.game.guesspicture.screens.WordGame;
 import com.game.guesspicture.utility.Level;
 import com.game.guesspicture.utility.LevelMessage;
@@ -65,6 +66,15 @@ public abstract class GameTestBase {
             nextPage();
         }
         tapLevelTile((n - 1) % 20);
+    }
+
+    protected GameScreen game() {
+        return driver.game.mGameScreen;
+    }
+
+    /** Reveals left in the level showing. */
+    protected int clicksLeft() {
+        return Setting.newLevelIdClickNum[WordGame.curSceneId][game().curNewIndex];
     }
 
     /** The level showing, as the game reads it. */

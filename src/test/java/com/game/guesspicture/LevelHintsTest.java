@@ -18,10 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 public class LevelHintsTest extends GameTestBase {
-    private GameScreen game() {
-        return driver.game.mGameScreen;
-    }
-
     private WordRect[] rects(String name) {
         try {
             Field field = GameScreen.class.getDeclaredField(name);
@@ -47,10 +43,6 @@ public class LevelHintsTest extends GameTestBase {
             removed += letter.wordIndex == -1 && letter.linkIndex == -1 ? 1 : 0;
         }
         return removed;
-    }
-
-    private int clicksLeft() {
-        return Setting.newLevelIdClickNum[WordGame.curSceneId][game().curNewIndex];
     }
 
     /** Stage 1 with its first three levels, and the coins given. */

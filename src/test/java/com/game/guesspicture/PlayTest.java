@@ -15,14 +15,6 @@ import com.game.guesspicture.utility.WordRect;
 import org.junit.Test;
 
 public class PlayTest extends GameTestBase {
-    private GameScreen game() {
-        return driver.game.mGameScreen;
-    }
-
-    private int clicksLeft() {
-        return Setting.newLevelIdClickNum[WordGame.curSceneId][game().curNewIndex];
-    }
-
     @Test
     public void stageSelectOpensOnlyUnlockedStagesOnBothPages() {
         saveStages(3, 3, 0, 3, 0, 0);
