@@ -45,7 +45,7 @@ public class PlayTest extends GameTestBase {
         saveStages(3, 3, 3, 3, 0, 3);
         launch();
         driver.tap(240, 270);
-        nextPage();
+        slideOnAndTapWhileSliding();
         tapStage(2);
         assertTrue(driver.game.getScreen() instanceof StageSelectScreen);
         tapStage(0);
@@ -59,13 +59,20 @@ public class PlayTest extends GameTestBase {
         launch();
         driver.tap(240, 270);
         tapStage(0);
-        nextPage();
+        slideOnAndTapWhileSliding();
         tapLevelTile(3);
         assertTrue(driver.game.getScreen() instanceof PassSelectScreen);
         tapLevelTile(2);
         assertTrue(driver.game.getScreen() instanceof GameScreen);
         assertEquals(23, game().levelNumShow);
         assertEquals(23, game().pictureId);
+    }
+
+    /** A tap while the page still slides is measured from its own touch, so it turns no page. */
+    private void slideOnAndTapWhileSliding() {
+        driver.drag(400, 400, 100, 400);
+        driver.tap(450, 400);
+        driver.waitSeconds(1.2);
     }
 
     @Test

@@ -1181,7 +1181,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 	}
 	//绘制correct
 	public void drawCorrect(float delta) {
-		if (state==state_win) {
+		if (state==state_win||state==state_haspassed) {
 			float tmpY;
 			if (correctCurTime+delta<=correctMoveTotalTime) {
 				correctCurTime+=delta;
@@ -2307,9 +2307,9 @@ public class GameScreen  extends InputAdapter implements Screen {
 					wordsRec[j].wordIndex=-1;
 					wordsRec[j].linkIndex=-1;
 				}else if(i!=0){
-					// Values below 10 are plain placements. Values of 10 and above carry the slot
-					// number times ten and mark a tip letter.
-					if (i<10) {//words
+					// Values up to the answer length are plain placements. Larger values carry the
+					// slot number times a hundred (times ten in older saves) and mark a tip letter.
+					if (i<=level.ans.length()) {//words
 						wordsRec[j].wordIndex=-1;
 						wordsRec[j].linkIndex=i-1;
 						// A placed letter is shown as the candidate letter at position j, so the
@@ -2318,9 +2318,9 @@ public class GameScreen  extends InputAdapter implements Screen {
 						ansRec[i-1].linkIndex=j;
 						WordRect.ansWordsNum++;
 					}else{//tip
-						// A tip entry of 30 turns into slot number 3, which is answer index 2. The
-						// tip letter is taken from the answer, not from the candidate pool.
-						i/=10;
+						// A tip entry of 300 (or 30) turns into slot number 3, which is answer index 2.
+						// The tip letter is taken from the answer, not from the candidate pool.
+						i/=i<100?10:100;
 						wordsRec[j].wordIndex=-1;
 						wordsRec[j].linkIndex=i-1;
 						ansRec[i-1].wordIndex=level.ans.charAt(i-1)-'a';
@@ -2344,7 +2344,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 						tmpBuffer.append(-1);
 					}else {
 						if (ansRec[wordsRec[i].linkIndex].isATipLetter) {//如果显示过字母
-							tmpBuffer.append((wordsRec[i].linkIndex+1)*10);
+							tmpBuffer.append((wordsRec[i].linkIndex+1)*100);
 						}else {
 							tmpBuffer.append(wordsRec[i].linkIndex+1);
 						}	

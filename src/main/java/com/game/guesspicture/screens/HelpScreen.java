@@ -1421,7 +1421,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 
 	/** 赢了以后正确提示上移的动画 **/
 	public void drawCorrect(float delta) {
-		if (state == state_win) {
+		if (state == state_win || state == state_haspassed) {
 			float y = 245f;
 
 			// The "correct" banner slides from y 245 to 290 over 0.35 s and then stays at 290.
@@ -2408,11 +2408,12 @@ public class HelpScreen extends InputAdapter implements Screen {
 					wordsRec[i].wordIndex = -1;
 					wordsRec[i].linkIndex = -1;
 				} else if (t != 0) {
-					// Hint tokens are box index+1 times ten, so dividing by 10 recovers the
-					// 1-based box. For example 30 becomes box index 2. Each restored letter raises
-					// the shared answer-box fill count.
-					if (t >= 10) { // 提示字母
-						t /= 10;
+					// Hint tokens exceed the answer length: box index+1 times a hundred (times ten in
+					// older saves), so dividing recovers the 1-based box. For example 300 or 30
+					// becomes box index 2. Each restored letter raises the shared answer-box fill
+					// count.
+					if (t > level.ans.length()) { // 提示字母
+						t /= t < 100 ? 10 : 100;
 						wordsRec[i].wordIndex = -1;
 						wordsRec[i].linkIndex = t - 1;
 
@@ -2450,7 +2451,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 					if (wordsRec[i].linkIndex == -1) {
 						tmpBuffer.append(-1);
 					} else if (ansRec[wordsRec[i].linkIndex].isATipLetter) {
-						tmpBuffer.append((wordsRec[i].linkIndex + 1) * 10);
+						tmpBuffer.append((wordsRec[i].linkIndex + 1) * 100);
 					} else {
 						tmpBuffer.append(wordsRec[i].linkIndex + 1);
 					}

@@ -806,6 +806,8 @@ public class PassSelectScreen extends InputAdapter implements Screen {
 			if (OverlapTester.pointInRectangle(slideRectangle, touchPoint.x,
 					touchPoint.y)) {
 				isTouchInSlideRectangle = true;
+				touchDownPoint.x = touchPoint.x;
+				touchDownPoint.y = touchPoint.y;
 			}
 		}
 	}

@@ -673,7 +673,7 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 
 	/**
 	 * Level and button taps are ignored while a slide animation is still running. The slide-area
-	 * check below still runs, so a new drag can begin mid-animation.
+	 * check below still runs, so a new drag can begin mid-animation from this touch.
 	 */
 	public void UpdateGameRunningInTouchDown() {		
 		if(this.hasShowComplete){		
@@ -716,6 +716,8 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 		// A touch in the slide area arms dragging only when the billing layer is hidden.
 		if(!isShowBillingLayer && OverlapTester.pointInRectangle(slideRectangle, touchPoint.x, touchPoint.y)){
 			isTouchInSlideRectangle = true;
+			touchDownPoint.x = touchPoint.x;
+			touchDownPoint.y = touchPoint.y;
 		}
 	}
 

@@ -130,8 +130,7 @@ public class NumWords {
 	}
 	
 	/**
-	 * Ignores scaleX and uses single spacing between glyphs, so it may not match what drawNum
-	 * draws.
+	 * Uses single spacing between glyphs, scaled by scaleX as drawNum draws them.
 	 */
 	public int getNumWidth(float num){
 		int numWidth = 0;
@@ -147,7 +146,7 @@ public class NumWords {
 				numWidth += spanX;
 			}
 		}
-		return numWidth;
+		return (int) (numWidth * scaleX);
 	} 
 	
 	public int getNumWidth(int num){
@@ -159,7 +158,7 @@ public class NumWords {
 				numWidth += spanX;
 			}
 		}
-		return numWidth;
+		return (int) (numWidth * scaleX);
 	} 
 	
 	/**
@@ -176,17 +175,16 @@ public class NumWords {
 		for(int i=0; i<str.length(); ++i){
 			TextureRegion texReg = wordsTexRegions[str.charAt(i)-'a'];
 			ox += lastWidth;
-			// Height is not scaled but the vertical offset uses scaleX, so centring drifts when
-			// scaleX is not 1.
-			batch.draw(texReg, ox, oy-(wordsTexRegions[str.charAt(i)-'a'].getRegionHeight()*scaleX)/2,  wordsTexRegions[str.charAt(i)-'a'].getRegionWidth() * scaleX,  
+			// Only the width is scaled, so the vertical offset is half the unscaled height.
+			batch.draw(texReg, ox, oy-wordsTexRegions[str.charAt(i)-'a'].getRegionHeight()/2f,  wordsTexRegions[str.charAt(i)-'a'].getRegionWidth() * scaleX,  
 					wordsTexRegions[str.charAt(i)-'a'].getRegionHeight());
 			lastWidth = (texReg.getRegionWidth() + spanX) * scaleX ;
 		}
 	}
 	
 	/**
-	 * Adds a scaled gap after every letter, then removes one unscaled spanX; e.g. two 10 px
-	 * letters, spanX 2, scale 1 give 22.
+	 * Adds a scaled gap after every letter, then removes the last one; e.g. two 10 px letters,
+	 * spanX 2, scale 1 give 22.
 	 */
 	public float getWordWidth(String str){
 		float width = 0;
@@ -194,6 +192,6 @@ public class NumWords {
 			width += wordsTexRegions[str.charAt(i)-'a'].getRegionWidth() * scaleX;
 			width += spanX * scaleX;
 		}
-		return width - spanX;
+		return width - spanX * scaleX;
 	}
 }

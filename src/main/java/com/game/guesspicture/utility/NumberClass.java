@@ -468,11 +468,14 @@ public class NumberClass {
 	// 从右端开始，由低位向高位向左绘制
 	public void DrawFontWithXYRight(SpriteBatch spriteBatch, float x, float y, float width, float liginX, float liginY) {
 		float start = liginX + (x - liginX) * scaleX;
-		// Walks from the least significant digit, moving left after each one, so x is the left
-		// edge of the last digit.
+		// Walks from the least significant digit, moving left by each next digit's own width, so
+		// x is the left edge of the last digit.
 		for (int i = 0; i < number_array.size(); i++) {
 			if (IntegetToLetterMap.containsKey(number_array.get(i))) {
 				Letter letter = IntegetToLetterMap.get(number_array.get(i));
+				if (i != 0) {
+					start -= (letter.width * scaleX);
+				}
 				if (letter.textureRegion != null) {
 					if (alpha <= 0.0f) {
 						alpha = 0;
@@ -493,7 +496,6 @@ public class NumberClass {
 					}
 					spriteBatch.setColor(1, 1, 1, 1);
 				}
-				start -= (letter.width * scaleX);
 			}
 		}
 	}

@@ -48,7 +48,7 @@ public class PassScreenSlide {
 		new Rectangle(16,458,100,100),new Rectangle(132,458,100,100),new Rectangle(248,458,100,100),new Rectangle(364,458,100,100),
 		new Rectangle(16,342,100,100),new Rectangle(132,342,100,100),new Rectangle(248,342,100,100),new Rectangle(364,342,100,100),
 		new Rectangle(16,226,100,100),new Rectangle(132,226,100,100),new Rectangle(248,226,100,100),new Rectangle(364,226,100,100),
-		new Rectangle(16,110,100,100),new Rectangle(132,110,100,100),new Rectangle(248,110,100,100),new Rectangle(366,110,100,100)}; // 每个图案的区域大小位置
+		new Rectangle(16,110,100,100),new Rectangle(132,110,100,100),new Rectangle(248,110,100,100),new Rectangle(364,110,100,100)}; // 每个图案的区域大小位置
 	
 	/**
 	 * The width, height and index arguments are ignored; the drawn size comes from
