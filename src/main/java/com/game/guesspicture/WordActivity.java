@@ -36,7 +36,7 @@ public class WordActivity extends AndroidApplication {
     public static final int GOTO_MARKET = 4;
     public static final int HIDE_ADS = 6;
     public static final int HIDE_FULLSCREEN = 1;
-    public static final int HIDE_LOADIND = 7;
+    public static final int HIDE_LOADING = 7;
     public static final int INACTIVE_FULLSCREEN = 2;
     public static final int SHOW_ADS = 5;
     public static final int SHOW_MOREGAMES = 3;
@@ -86,7 +86,7 @@ public class WordActivity extends AndroidApplication {
         LayoutInflater from = LayoutInflater.from(this);
         this.loadingView = new ImageView(this);
         // The loading overlay stays hidden until onResume decides whether to show it. Message
-        // HIDE_LOADIND (7) hides it again.
+        // HIDE_LOADING hides it again.
         this.loadingView.setBackgroundResource(R.drawable.loading_view);
         this.loadingView.setVisibility(8);
         addContentView(this.loadingView, layoutParams);
@@ -308,7 +308,7 @@ public class WordActivity extends AndroidApplication {
     }
 
     public void showAds() {
-        // Purchased players never see the banner, even when SHOW_ADS (5) is sent.
+        // Purchased players never see the banner, even when SHOW_ADS is sent.
         if (this.adView != null && !Setting.isPurchased) {
             this.adView.setVisibility(0);
         }
@@ -322,7 +322,7 @@ public class WordActivity extends AndroidApplication {
 
     /**
      * The game thread posts these codes here so that the view and billing calls run on the UI
-     * thread. The case values match the constants above: 10–15 map to SKU_ID[0..5].
+     * thread. COIN_ID_0 to COIN_ID_5 map to SKU_ID[0..5].
      */
     public class MyHandler extends Handler {
         public MyHandler() {
@@ -331,45 +331,45 @@ public class WordActivity extends AndroidApplication {
         @Override // android.os.Handler
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case HIDE_FULLSCREEN:
                     WordActivity.this.hideFullScreen();
                     break;
-                case 2:
+                case INACTIVE_FULLSCREEN:
                     WordActivity.this.setInactive();
                     break;
-                case 3:
+                case SHOW_MOREGAMES:
                     WordActivity.this.showMoreGames();
                     break;
-                case 4:
+                case GOTO_MARKET:
                     WordActivity.this.gotoMarket();
                     break;
-                case 5:
+                case SHOW_ADS:
                     WordActivity.this.showAds();
                     break;
-                case 6:
+                case HIDE_ADS:
                     WordActivity.this.hideAds();
                     break;
-                case 7:
-                    // This is the HIDE_LOADIND path. It clears the overlay and the flag together.
+                case HIDE_LOADING:
+                    // Clears the overlay and the flag together.
                     WordActivity.this.loadingView.setVisibility(8);
                     WordActivity.this.isShowLoad = false;
                     break;
-                case 10:
+                case COIN_ID_0:
                     WordActivity.this.purchaseCoinStar(WordActivity.SKU_ID[0]);
                     break;
-                case 11:
+                case COIN_ID_1:
                     WordActivity.this.purchaseCoinStar(WordActivity.SKU_ID[1]);
                     break;
-                case 12:
+                case COIN_ID_2:
                     WordActivity.this.purchaseCoinStar(WordActivity.SKU_ID[2]);
                     break;
-                case 13:
+                case COIN_ID_3:
                     WordActivity.this.purchaseCoinStar(WordActivity.SKU_ID[3]);
                     break;
-                case 14:
+                case COIN_ID_4:
                     WordActivity.this.purchaseCoinStar(WordActivity.SKU_ID[4]);
                     break;
-                case 15:
+                case COIN_ID_5:
                     WordActivity.this.purchaseCoinStar(WordActivity.SKU_ID[5]);
                     break;
             }

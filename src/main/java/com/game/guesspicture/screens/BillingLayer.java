@@ -126,14 +126,14 @@ public class BillingLayer {
 		}else if(buyBtn.touchUp(x, y)){			
 			// A tap on buy with no row picked is still consumed, but sends nothing.
 			if(selectId>=0&&selectId<=5){
-            // Row index i maps to message 10+i on the activity handler.
+            // Row index i maps to message COIN_ID_0 + i on the activity handler.
             switch(selectId){
-              case 0:mGameScreen.mWordGame.mWordActivity.mHandler.sendEmptyMessage(10);break;//buy coin1
-              case 1:mGameScreen.mWordGame.mWordActivity.mHandler.sendEmptyMessage(11);break;//buy coin2
-              case 2:mGameScreen.mWordGame.mWordActivity.mHandler.sendEmptyMessage(12);break;//buy coin3
-              case 3:mGameScreen.mWordGame.mWordActivity.mHandler.sendEmptyMessage(13);break;//buy coin4
-              case 4:mGameScreen.mWordGame.mWordActivity.mHandler.sendEmptyMessage(14);break;//buy coin5
-              case 5:mGameScreen.mWordGame.mWordActivity.mHandler.sendEmptyMessage(15);break;//buy coin6
+              case 0:mGameScreen.mWordGame.mWordActivity.mHandler.sendEmptyMessage(WordActivity.COIN_ID_0);break;//buy coin1
+              case 1:mGameScreen.mWordGame.mWordActivity.mHandler.sendEmptyMessage(WordActivity.COIN_ID_1);break;//buy coin2
+              case 2:mGameScreen.mWordGame.mWordActivity.mHandler.sendEmptyMessage(WordActivity.COIN_ID_2);break;//buy coin3
+              case 3:mGameScreen.mWordGame.mWordActivity.mHandler.sendEmptyMessage(WordActivity.COIN_ID_3);break;//buy coin4
+              case 4:mGameScreen.mWordGame.mWordActivity.mHandler.sendEmptyMessage(WordActivity.COIN_ID_4);break;//buy coin5
+              case 5:mGameScreen.mWordGame.mWordActivity.mHandler.sendEmptyMessage(WordActivity.COIN_ID_5);break;//buy coin6
               }
 			}
 			return true;

@@ -15,6 +15,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.flurry.android.FlurryAgent;
+import com.game.guesspicture.WordActivity;
 import com.game.guesspicture.utility.CoverPicButton;
 import com.game.guesspicture.utility.Level;
 import com.game.guesspicture.utility.LevelMessage;
@@ -407,7 +408,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 	 */
 	public void win(){
 		state=state_win;
-		mWordGame.mWordActivity.mHandler.sendEmptyMessage(5);
+		mWordGame.mWordActivity.mHandler.sendEmptyMessage(WordActivity.SHOW_ADS);
 		isDrawWordsFall=true;
 		if (Setting.newLevelId[WordGame.curSceneId][0]==levelNumShow-1) {
 			Setting.coinNum+=coinNumByWin;
@@ -1509,7 +1510,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 						return true;
 				}
 				if (nextBtn.touchUp(touchUpVec.x, touchUpVec.y)) {
-					mWordGame.mWordActivity.mHandler.sendEmptyMessage(6);
+					mWordGame.mWordActivity.mHandler.sendEmptyMessage(WordActivity.HIDE_ADS);
 					onNextLevel();
 					return true;
 				}
@@ -1539,7 +1540,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 				}
 				if (rateBtn.touchUp(touchUpVec.x, touchUpVec.y)) {
 					isShowRate=false;
-					mWordGame.mWordActivity.mHandler.sendEmptyMessage(4);
+					mWordGame.mWordActivity.mHandler.sendEmptyMessage(WordActivity.GOTO_MARKET);
 					return true;
 				}
 			}else {
@@ -1574,7 +1575,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 				}
 				if (isFinishWinItems) {
 					if (nextBtn.touchUp(touchUpVec.x, touchUpVec.y)) {
-						mWordGame.mWordActivity.mHandler.sendEmptyMessage(6);
+						mWordGame.mWordActivity.mHandler.sendEmptyMessage(WordActivity.HIDE_ADS);
 						onNextLevel();
 						return true;
 					}
@@ -1920,7 +1921,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 		}else if (isShowRate) {
 			isShowRate=false;
 		}else {		
-			mWordGame.mWordActivity.mHandler.sendEmptyMessage(6);
+			mWordGame.mWordActivity.mHandler.sendEmptyMessage(WordActivity.HIDE_ADS);
 			// Remembers the page of 20 levels that holds this level for the level-select screen.
 			// For example, level 25 is on page 1.
 			Setting.lastLevelInPageAry[WordGame.curSceneId]=(levelNumShow-1)/20;

@@ -15,6 +15,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.game.guesspicture.WordActivity;
 import com.game.guesspicture.utility.CoverPicButton;
 import com.game.guesspicture.utility.HelpStep;
 import com.game.guesspicture.utility.Level;
@@ -443,7 +444,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 		state = state_win;
 
 		mWordGame.mWordActivity.mHandler
-				.sendEmptyMessage(5);
+				.sendEmptyMessage(WordActivity.SHOW_ADS);
 
 		isDrawWordsFall = true;
 

@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.game.guesspicture.WordActivity;
 
 /**
  * Splash screen that queues every shared asset, animates the loading dots, then switches to the
@@ -122,10 +123,10 @@ public class LoadingScreen extends InputAdapter implements Screen{
 			boolean result = mWordGame.mAssetManager.update();
 			// Both conditions are needed: loading done, and 5.5 s elapsed.
 			if (result && System.currentTimeMillis()-loadingStartTime>=LOAD_TOTALTIME) {			
-           // handleDelayTime stays 0 only on the first qualifying frame, so message 2 is sent
+           // handleDelayTime stays 0 only on the first qualifying frame, so INACTIVE_FULLSCREEN is sent
            // once.
            if(handleDelayTime ==0)
-        	   mWordGame.mWordActivity.mHandler.sendEmptyMessage(2);
+        	   mWordGame.mWordActivity.mHandler.sendEmptyMessage(WordActivity.INACTIVE_FULLSCREEN);
            handleDelayTime+=delta;
   		   // Waits another 0.5 s after the message before switching screens.
   		   if(handleDelayTime>=0.5F){

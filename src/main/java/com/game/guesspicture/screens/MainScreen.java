@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector3;
+import com.game.guesspicture.WordActivity;
 import com.game.guesspicture.utility.MButton;
 import com.game.guesspicture.utility.Setting;
 import com.game.guesspicture.utility.SoundObject;
@@ -209,7 +210,7 @@ public class MainScreen extends InputAdapter implements Screen {
         } else if (soundBtn.touchUp(touchUpVec.x, touchUpVec.y)) {
             return true;
         } else if (moregameBtn.touchUp(touchUpVec.x, touchUpVec.y)) {
-            mWordGame.mWordActivity.mHandler.sendEmptyMessage(3);
+            mWordGame.mWordActivity.mHandler.sendEmptyMessage(WordActivity.SHOW_MOREGAMES);
             return true;
         } else if (helpBtn.touchUp(touchUpVec.x, touchUpVec.y)) {
             if (Setting.isShowHelp) {

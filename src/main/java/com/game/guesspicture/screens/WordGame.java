@@ -84,7 +84,7 @@ public class WordGame extends Game implements InputProcessor {
         // Sends the loading message once on the render thread and clears the flag so it is not
         // sent again.
         if (mWordActivity.isShowLoad) {
-            mWordActivity.mHandler.sendEmptyMessage(7);
+            mWordActivity.mHandler.sendEmptyMessage(WordActivity.HIDE_LOADING);
             mWordActivity.isShowLoad = false;
         }
         // Plays the queued sounds each frame before the current screen renders.
@@ -141,8 +141,8 @@ public class WordGame extends Game implements InputProcessor {
     }
 
     public void setGameScreen() {
-        mWordActivity.mHandler.sendEmptyMessage(6);
-        mWordActivity.mHandler.sendEmptyMessage(2);
+        mWordActivity.mHandler.sendEmptyMessage(WordActivity.HIDE_ADS);
+        mWordActivity.mHandler.sendEmptyMessage(WordActivity.INACTIVE_FULLSCREEN);
         // The level is set up before its textures, fonts, cover buttons and word state, and only
         // then is the screen made current, so its first render has everything loaded.
         mGameScreen.initLevel();
@@ -154,8 +154,8 @@ public class WordGame extends Game implements InputProcessor {
     }
 
     public void setMainScreen() {
-        mWordActivity.mHandler.sendEmptyMessage(2);
-        mWordActivity.mHandler.sendEmptyMessage(5);
+        mWordActivity.mHandler.sendEmptyMessage(WordActivity.INACTIVE_FULLSCREEN);
+        mWordActivity.mHandler.sendEmptyMessage(WordActivity.SHOW_ADS);
         mMainScreen.loadTexture();
         this.setScreen(mMainScreen);
     }
@@ -166,7 +166,7 @@ public class WordGame extends Game implements InputProcessor {
     }
 
     public void setPassSelectScreen(int oId) {
-        mWordActivity.mHandler.sendEmptyMessage(5);
+        mWordActivity.mHandler.sendEmptyMessage(WordActivity.SHOW_ADS);
         curSceneId = oId;
         mPassSelectScreen.SetGameStatus(0);
         mPassSelectScreen.SetSceneIndex(oId);
@@ -178,7 +178,7 @@ public class WordGame extends Game implements InputProcessor {
     }
 
     public void setStageSelectScreen() {
-        mWordActivity.mHandler.sendEmptyMessage(5);
+        mWordActivity.mHandler.sendEmptyMessage(WordActivity.SHOW_ADS);
         mStageSelectScreen.SetGameStatus(0);
         mStageSelectScreen.SetSceneIndex(0);
         mStageSelectScreen.LoadTexture();
@@ -188,8 +188,8 @@ public class WordGame extends Game implements InputProcessor {
     }
 
     public void setHelpScreen() {
-        mWordActivity.mHandler.sendEmptyMessage(6);
-        mWordActivity.mHandler.sendEmptyMessage(2);
+        mWordActivity.mHandler.sendEmptyMessage(WordActivity.HIDE_ADS);
+        mWordActivity.mHandler.sendEmptyMessage(WordActivity.INACTIVE_FULLSCREEN);
         mHelpScreen.initLevel();
         mHelpScreen.loadTextures();
         mHelpScreen.initFont();
