@@ -60,7 +60,7 @@ public class WordActivity extends AndroidApplication {
     private IabHelper.OnConsumeFinishedListener mConsumeFinishedListener = null;
     private IabHelper.QueryInventoryFinishedListener mGotInventoryListener = null;
 
-    @Override // com.badlogic.gdx.backends.android.AndroidApplication, android.app.Activity
+    @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         initStatic();
@@ -69,7 +69,7 @@ public class WordActivity extends AndroidApplication {
         this.mHandler = new MyHandler();
         try {
             // Billing failures are swallowed so the game still starts without in-app purchases.
-            creatBilling();
+            createBilling();
         } catch (Exception e) {
         }
         this.mWordGame = new WordGame(this);
@@ -82,24 +82,24 @@ public class WordActivity extends AndroidApplication {
     }
 
     public void createViews() {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        LayoutInflater from = LayoutInflater.from(this);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        LayoutInflater inflater = LayoutInflater.from(this);
         this.loadingView = new ImageView(this);
         // The loading overlay stays hidden until onResume decides whether to show it. Message
         // HIDE_LOADING hides it again.
         this.loadingView.setBackgroundResource(R.drawable.loading_view);
-        this.loadingView.setVisibility(8);
+        this.loadingView.setVisibility(View.GONE);
         addContentView(this.loadingView, layoutParams);
         // isFirst makes the first onResume after creation skip the loading overlay.
         this.isFirst = true;
         this.isShowLoad = false;
         // The ad layout is added last, so it sits above both the game and the loading view.
-        this.adsView = from.inflate(R.layout.adview, null);
-        this.adsView.setVisibility(0);
+        this.adsView = inflater.inflate(R.layout.adview, null);
+        this.adsView.setVisibility(View.VISIBLE);
         addContentView(this.adsView, layoutParams);
         this.adView = findViewById(R.id.adview);
         if (this.adView != null) {
-            this.adView.setVisibility(8);
+            this.adView.setVisibility(View.GONE);
         }
         FullScreen.isShowing();
         // Full-screen ads are shown only to players who have not purchased.
@@ -108,21 +108,21 @@ public class WordActivity extends AndroidApplication {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onResume() {
         // The loading overlay is shown on every resume except the first one
         if (this.isFirst) {
-            this.loadingView.setVisibility(8);
+            this.loadingView.setVisibility(View.GONE);
             this.isShowLoad = false;
             this.isFirst = false;
         } else {
             this.isShowLoad = true;
-            this.loadingView.setVisibility(0);
+            this.loadingView.setVisibility(View.VISIBLE);
         }
         super.onResume();
     }
 
-    public void creatBilling() {
+    public void createBilling() {
         Setting.loadBilling();
         try {
             this.mHelper = new IabHelper(this, this.base64EncodedPublicKey);
@@ -131,7 +131,7 @@ public class WordActivity extends AndroidApplication {
         if (this.mHelper != null) {
             this.mHelper.enableDebugLogging(false);
             this.mHelper.startSetup(new IabHelper.OnIabSetupFinishedListener() {
-                @Override // com.game.guesspicture.util.IabHelper.OnIabSetupFinishedListener
+                @Override
                 public void onIabSetupFinished(IabResult result) {
                     if (result.isSuccess()) {
                         // The inventory is queried only after setup succeeds.
@@ -146,23 +146,23 @@ public class WordActivity extends AndroidApplication {
         // The listeners are built after startSetup is called. Callbacks read these fields when
         // they fire, not when startSetup is called.
         this.mPurchaseFinishedListener = new IabHelper.OnIabPurchaseFinishedListener() {
-            @Override // com.game.guesspicture.util.IabHelper.OnIabPurchaseFinishedListener
+            @Override
             public void onIabPurchaseFinished(IabResult result, Purchase info) {
                 // On failure nothing is consumed. A charged but unconsumed pack stays owned and is
                 // picked up by the inventory query on the next launch, which is what the toast
                 // tells the user.
                 if (result.isFailure()) {
-                    Toast.makeText(WordActivity.this, "Purchase interrupted. If money charged, reopen the game.", 1).show();
+                    Toast.makeText(WordActivity.this, "Purchase interrupted. If money charged, reopen the game.", Toast.LENGTH_LONG).show();
                 } else {
                     WordActivity.this.mHelper.consumeAsync(info, WordActivity.this.mConsumeFinishedListener);
                 }
             }
         };
         this.mConsumeFinishedListener = new IabHelper.OnConsumeFinishedListener() {
-            @Override // com.game.guesspicture.util.IabHelper.OnConsumeFinishedListener
+            @Override
             public void onConsumeFinished(Purchase info, IabResult result) {
                 if (result.isSuccess()) {
-                    Toast.makeText(WordActivity.this, "Purchase successful.", 1).show();
+                    Toast.makeText(WordActivity.this, "Purchase successful.", Toast.LENGTH_LONG).show();
                     String purchaseSku = info.getSku();
                     if (purchaseSku != null) {
                         // SKU_ID, SKU_NUM and SKU_PRICE are parallel arrays: index i means the
@@ -184,11 +184,11 @@ public class WordActivity extends AndroidApplication {
                     }
                     return;
                 }
-                Toast.makeText(WordActivity.this, "Error Purchasing. If money charged, reopen the game.", 1).show();
+                Toast.makeText(WordActivity.this, "Error Purchasing. If money charged, reopen the game.", Toast.LENGTH_LONG).show();
             }
         };
         this.mGotInventoryListener = new IabHelper.QueryInventoryFinishedListener() {
-            @Override // com.game.guesspicture.util.IabHelper.QueryInventoryFinishedListener
+            @Override
             public void onQueryInventoryFinished(IabResult result, Inventory info) {
                 // Consume the first owned coin pack so it gets credited
                 if (!result.isFailure()) {
@@ -205,9 +205,9 @@ public class WordActivity extends AndroidApplication {
         };
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // This fails with a NullPointerException if creatBilling could not create mHelper. Calls
+        // This fails with a NullPointerException if createBilling could not create mHelper. Calls
         // that return false fall through to the default handling.
         if (!this.mHelper.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
@@ -219,7 +219,7 @@ public class WordActivity extends AndroidApplication {
         WordRect.initStatic();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onStart() {
         FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
         // Flurry needs a matching onEndSession in onStop. If the key string is not a real key,
@@ -227,14 +227,14 @@ public class WordActivity extends AndroidApplication {
         super.onStart();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onStop() {
         FlurryAgent.onEndSession(this);
         DoodleMobileAnaylise.onStop(this);
         super.onStop();
     }
 
-    @Override // android.app.Activity, android.view.KeyEvent.Callback
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (FullScreen.onFullScreenKeyDown(keyCode, event)) {
             return true;
@@ -242,7 +242,7 @@ public class WordActivity extends AndroidApplication {
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override // com.badlogic.gdx.backends.android.AndroidApplication, android.app.Activity
+    @Override
     protected void onDestroy() {
         // Game resources are released before the handler and billing helper are dropped.
         this.mWordGame.disposeRes();
@@ -272,7 +272,7 @@ public class WordActivity extends AndroidApplication {
             // or setup may not be finished; the catch turns either case into a toast.
             this.mHelper.launchPurchaseFlow(this, skuID, 10001, this.mPurchaseFinishedListener, null);
         } catch (Exception e) {
-            Toast.makeText(this, "Purchase interrupted. If money charged, reopen the game.", 0).show();
+            Toast.makeText(this, "Purchase interrupted. If money charged, reopen the game.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -291,32 +291,29 @@ public class WordActivity extends AndroidApplication {
     }
 
     public void showMoreGames() {
-        Intent intent = new Intent(this, MoreGamesActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, MoreGamesActivity.class));
     }
 
     public void gotoMarket() {
-        Intent goMarket = new Intent("android.intent.action.VIEW");
-        String strMarketURL = "market://details?id=" + getPackageName();
-        goMarket.setData(Uri.parse(strMarketURL));
+        Intent goMarket = new Intent(Intent.ACTION_VIEW);
+        goMarket.setData(Uri.parse("market://details?id=" + getPackageName()));
         try {
             super.startActivity(goMarket);
         } catch (Exception e) {
-            Toast mToast = Toast.makeText(this, "Market Not Work", 1);
-            mToast.show();
+            Toast.makeText(this, "Market Not Work", Toast.LENGTH_LONG).show();
         }
     }
 
     public void showAds() {
         // Purchased players never see the banner, even when SHOW_ADS is sent.
         if (this.adView != null && !Setting.isPurchased) {
-            this.adView.setVisibility(0);
+            this.adView.setVisibility(View.VISIBLE);
         }
     }
 
     public void hideAds() {
         if (this.adView != null) {
-            this.adView.setVisibility(8);
+            this.adView.setVisibility(View.GONE);
         }
     }
 
@@ -325,10 +322,7 @@ public class WordActivity extends AndroidApplication {
      * thread. COIN_ID_0 to COIN_ID_5 map to SKU_ID[0..5].
      */
     public class MyHandler extends Handler {
-        public MyHandler() {
-        }
-
-        @Override // android.os.Handler
+        @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case HIDE_FULLSCREEN:
@@ -351,7 +345,7 @@ public class WordActivity extends AndroidApplication {
                     break;
                 case HIDE_LOADING:
                     // Clears the overlay and the flag together.
-                    WordActivity.this.loadingView.setVisibility(8);
+                    WordActivity.this.loadingView.setVisibility(View.GONE);
                     WordActivity.this.isShowLoad = false;
                     break;
                 case COIN_ID_0:
