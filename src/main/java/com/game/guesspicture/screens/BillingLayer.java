@@ -37,15 +37,15 @@ public class BillingLayer {
 		// Rows stack upward 50 px apart and each touch rect is trimmed by heightSpan on both
 		// edges, so adjacent rows leave a 4 px gap. Row 2 covers y 369 to 415.
 		for(int i=0;i<coinRectBtn.length;i++){
-			coinRectBtn[i] = new MButton(8);
+			coinRectBtn[i] = new MButton(MButton.type_coinbilling);
 			coinRectBtn[i].setTouchRect(new Rectangle(coinRectBtnX,coinRectBtnY+i*coinRectBtnHeight+heightSpan,
 					coinRectBtnWidth,coinRectBtnHeight-heightSpan*2));
 		}
 		// -1 means no pack picked yet, so neither the highlight nor a purchase happens until a row
 		// is tapped.
 		selectId = -1;
-		closeBtn = new MButton(7,closeOX,closeOY);
-		buyBtn = new MButton(9,buyOX,buyOY);
+		closeBtn = new MButton(MButton.type_close,closeOX,closeOY);
+		buyBtn = new MButton(MButton.type_buy,buyOX,buyOY);
 	}
 	
 	private TextureRegion moreCoinBgTex,closeTex,buttonselectTex,buttonbuyTex,dollarTex;

@@ -304,15 +304,15 @@ public class GameScreen  extends InputAdapter implements Screen {
 		//初始化矩形和向量
 		initRectangleAndVector();
 		initParams();
-		backBtn=new MButton(1, 55,768);
-		nextBtn=new MButton(3, 240,117);
+		backBtn=new MButton(MButton.type_back, 55,768);
+		nextBtn=new MButton(MButton.type_next, nextBtOX,nextBtOY);
 		// The coin button has no drawn position. Only its touch area in the top-right corner is
 		// set.
-		coinBtn=new MButton(8);
+		coinBtn=new MButton(MButton.type_coinbilling);
 		coinBtn.setTouchRect(new Rectangle(372,735,108,165));
-		laterBtn=new MButton(14, laterBtOX,laterBtOY);
-		rateBtn=new MButton(11, rateBtOX,rateBtOY);
-		closeBtn=new MButton(7, closeOX,closeOY);
+		laterBtn=new MButton(MButton.type_later, laterBtOX,laterBtOY);
+		rateBtn=new MButton(MButton.type_rate, rateBtOX,rateBtOY);
+		closeBtn=new MButton(MButton.type_close, closeOX,closeOY);
 		// Seeded with the current time, so picture order, tips and removals differ between runs.
 		rand=new Random(System.currentTimeMillis());//初始化随机数发生器
 		initStage();
@@ -351,21 +351,21 @@ public class GameScreen  extends InputAdapter implements Screen {
 		
 		//answer数组
 		for(int i=0;i<ansRec.length;i++ ){
-			ansRec[i]=new WordRect(1, new Rectangle());
+			ansRec[i]=new WordRect(WordRect.type_ans, new Rectangle());
 		}
 		//单词数组，分两行
 		for(int i=0;i<wordsRec.length;i++ ){
 			// The first six candidates form the bottom row and the next six the row above it. Each
 			// row steps 67 pixels (60 plus a 7-pixel gap).
 			if (i<wordsRec.length/2) {
-				wordsRec[i]=new WordRect(0, new Rectangle(WordRectXLeft+i*(WordRectWidth+WordRectXSpan), WordRectYbottom, WordRectWidth, WordRectHeight));	
+				wordsRec[i]=new WordRect(WordRect.type_words, new Rectangle(WordRectXLeft+i*(WordRectWidth+WordRectXSpan), WordRectYbottom, WordRectWidth, WordRectHeight));	
 			}else{
-				wordsRec[i]=new WordRect(0, new Rectangle(WordRectXLeft+(i-wordsRec.length/2)*(WordRectWidth+WordRectXSpan), WordRectYbottom+WordRectYSpan+WordRectHeight, WordRectWidth, WordRectHeight));
+				wordsRec[i]=new WordRect(WordRect.type_words, new Rectangle(WordRectXLeft+(i-wordsRec.length/2)*(WordRectWidth+WordRectXSpan), WordRectYbottom+WordRectYSpan+WordRectHeight, WordRectWidth, WordRectHeight));
 			}
 			wordsRec[i].setTouchRect();
 		}
 		// The help button takes the seventh column, next to the two letter rows.
-		moreFunc = new WordRect(2, new Rectangle(WordRectXLeft+6*(WordRectWidth+WordRectXSpan),71, WordRectWidth, WordRectHeight));
+		moreFunc = new WordRect(WordRect.type_moreFunc, new Rectangle(WordRectXLeft+6*(WordRectWidth+WordRectXSpan),71, WordRectWidth, WordRectHeight));
 		moreFunc.setTouchRect();
 	}
 	//初始化加载关卡

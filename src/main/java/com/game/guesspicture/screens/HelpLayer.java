@@ -46,10 +46,10 @@ public class HelpLayer{
 		this.batch = batch;
 		this.numWords = numWords;
 		// Buttons are placed by their centre points; textures are set later in initTex.
-		closeBtn = new MButton(7,closeBtnOX,closeBtnOY);
-		showLetterBtn = new MButton(4,showLetterBtnOX,showLetterBtnOY);
-		removeLetterBtn = new MButton(5,removeLetterBtnOX,removeLetterBtnOY);
-		moreClickBtn = new MButton(16,moreClickBtnOX,moreClickBtnOY);
+		closeBtn = new MButton(MButton.type_close,closeBtnOX,closeBtnOY);
+		showLetterBtn = new MButton(MButton.type_showletter,showLetterBtnOX,showLetterBtnOY);
+		removeLetterBtn = new MButton(MButton.type_removeletter,removeLetterBtnOX,removeLetterBtnOY);
+		moreClickBtn = new MButton(MButton.type_moreClick,moreClickBtnOX,moreClickBtnOY);
 	}
 
 	/**

@@ -337,13 +337,13 @@ public class HelpScreen extends InputAdapter implements Screen {
 		initRectangleAndVector();
 		initParams();
 
-		backBtn = new MButton(1, 55, 768);
-		nextBtn = new MButton(3, 240, 117);
-		coinBtn = new MButton(8);
+		backBtn = new MButton(MButton.type_back, 55, 768);
+		nextBtn = new MButton(MButton.type_next, nextBtOX, nextBtOY);
+		coinBtn = new MButton(MButton.type_coinbilling);
 		coinBtn.setTouchRect(new Rectangle(372, 735, 108, 165));
-		laterBtn = new MButton(14, laterBtOX, laterBtOY);
-		rateBtn = new MButton(11, rateBtOX, rateBtOY);
-		closeBtn = new MButton(7, closeOX, closeOY);
+		laterBtn = new MButton(MButton.type_later, laterBtOX, laterBtOY);
+		rateBtn = new MButton(MButton.type_rate, rateBtOX, rateBtOY);
+		closeBtn = new MButton(MButton.type_close, closeOX, closeOY);
 		rand = new Random(System.currentTimeMillis());
 
 		mHelpStep = new HelpStep(this);
@@ -366,18 +366,18 @@ public class HelpScreen extends InputAdapter implements Screen {
 		touchUpVec = new Vector3();
 
 		for (int i = 0; i < ansRec.length; i++) {
-			ansRec[i] = new WordRect(1, new Rectangle());
+			ansRec[i] = new WordRect(WordRect.type_ans, new Rectangle());
 		}
 		// Twelve slots in two rows of six. The x step is 67 (60 wide plus 7 gap) from 9. The first
 		// row is at y 26 and the second at 26+32+60 = 118.
 		for (int i = 0; i < wordsRec.length; i++) {
 			if (i < wordsRec.length / 2) {
-				wordsRec[i] = new WordRect(0, new Rectangle(
+				wordsRec[i] = new WordRect(WordRect.type_words, new Rectangle(
 						i * (WordRectXSpan + WordRectWidth) + WordRectXLeft,
 						WordRectYbottom, WordRectWidth, WordRectHeight));
 			} else {
 				wordsRec[i] = new WordRect(
-						0,
+						WordRect.type_words,
 						new Rectangle(
 								(i - wordsRec.length / 2)
 										* (WordRectXSpan + WordRectWidth)
@@ -388,7 +388,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 			wordsRec[i].setTouchRect();
 		}
 
-		moreFunc = new WordRect(2, new Rectangle(411, 63,
+		moreFunc = new WordRect(WordRect.type_moreFunc, new Rectangle(411, 63,
 				WordRectWidth, WordRectHeight));
 		moreFunc.setTouchRect();
 	}

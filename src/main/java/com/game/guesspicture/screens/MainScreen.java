@@ -56,11 +56,11 @@ public class MainScreen extends InputAdapter implements Screen {
         mWordGame = wordGame;
         guiCam = wordGame.guiCam;
         batch = wordGame.batch;
-        playBtn = new MButton(10, MainScreen.playOX, MainScreen.playOY);
-        shopBtn = new MButton(15, MainScreen.rateOX, MainScreen.rateOY);
-        moregameBtn = new MButton(12, MainScreen.moregameOX, MainScreen.moregameOY);
-        soundBtn = new MButton(13, MainScreen.soundOX, MainScreen.soundOY);
-        helpBtn = new MButton(17, MainScreen.helpOX, MainScreen.helpOY);
+        playBtn = new MButton(MButton.type_play, MainScreen.playOX, MainScreen.playOY);
+        shopBtn = new MButton(MButton.type_shop, MainScreen.rateOX, MainScreen.rateOY);
+        moregameBtn = new MButton(MButton.type_moregame, MainScreen.moregameOX, MainScreen.moregameOY);
+        soundBtn = new MButton(MButton.type_sound, MainScreen.soundOX, MainScreen.soundOY);
+        helpBtn = new MButton(MButton.type_help, MainScreen.helpOX, MainScreen.helpOY);
         touchDownVec = new Vector3();
         touchDragVec = new Vector3();
         touchUpVec = new Vector3();

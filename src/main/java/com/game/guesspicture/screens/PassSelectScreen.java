@@ -113,8 +113,8 @@ public class PassSelectScreen extends InputAdapter implements Screen {
 		this.camera = mWordGame.guiCam;
 		hasLoadTexture = false;
 		
-		backBtn = new MButton( 1, 55, 768);
-		coinBtn = new MButton( 8);
+		backBtn = new MButton(MButton.type_back, 55, 768);
+		coinBtn = new MButton(MButton.type_coinbilling);
 		coinBtn.setTouchRect( new Rectangle( 372, 735, 108, 165));
 		isShowBillingLayer = false;
 		LoadCurrentSceneRectangle();

@@ -124,8 +124,8 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 		
 		this.numWords = new NumWords();
 		
-		this.backBtn = new MButton(1,55,768);
-		this.coinBtn = new MButton(8);
+		this.backBtn = new MButton(MButton.type_back,55,768);
+		this.coinBtn = new MButton(MButton.type_coinbilling);
 		// The coin button has a larger touch area than its drawn number at the top right.
 		this.coinBtn.setTouchRect(new Rectangle(372,735,108,165));
 		this.isShowBillingLayer = false;
