@@ -15,6 +15,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.game.guesspicture.utility.GameStatus;
 import com.game.guesspicture.utility.Letter;
 import com.game.guesspicture.utility.MButton;
 import com.game.guesspicture.utility.NumWords;
@@ -489,11 +490,11 @@ public class PassSelectScreen extends InputAdapter implements Screen {
 		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		spriteBatch.begin();
 		switch (gameStatus) {
-		case 0:
+		case GameStatus.GAME_RUNNING:
 			UpdateGameLogic();
 			DrawGameRunningScene();
 			break;
-		case 5:
+		case GameStatus.GAME_READY:
 			DrawGameReadyScene(deltaTime);
 			break;
 		default:
@@ -513,7 +514,7 @@ public class PassSelectScreen extends InputAdapter implements Screen {
 			DrawBlackTextureRegion(alpha[index]);
 		} else {
 			usedTime = 0;
-			gameStatus = 0;
+			gameStatus = GameStatus.GAME_RUNNING;
 			DrawGameRunningScene();
 			DrawBlackTextureRegion(0.0f);
 		}
@@ -752,7 +753,7 @@ public class PassSelectScreen extends InputAdapter implements Screen {
 	public boolean touchDown(int x, int y, int pointer, int button) {
 		camera.unproject(touchPoint.set(x, y, 0));
 		switch (gameStatus) {
-		case 0:
+		case GameStatus.GAME_RUNNING:
 			UpdateGameRunningInTouchDown();
 			break;
 		default:
@@ -816,7 +817,7 @@ public class PassSelectScreen extends InputAdapter implements Screen {
 	public boolean touchDragged(int x, int y, int pointer) {
 		camera.unproject(touchPoint.set(x, y, 0));
 		switch (gameStatus) {
-		case 0:
+		case GameStatus.GAME_RUNNING:
 			UpdateTouchDragged(touchPoint.x, touchPoint.y);
 			break;
 		default:
@@ -926,7 +927,7 @@ public class PassSelectScreen extends InputAdapter implements Screen {
 	public boolean touchUp(int x, int y, int pointer, int button) {
 		camera.unproject(touchPoint.set(x, y, 0));
 		switch (gameStatus) {
-		case 0:
+		case GameStatus.GAME_RUNNING:
 			UpdateTouchUp(touchPoint.x, touchPoint.y);
 			break;
 		default:

@@ -15,6 +15,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.game.guesspicture.utility.GameStatus;
 import com.game.guesspicture.utility.Letter;
 import com.game.guesspicture.utility.MButton;
 import com.game.guesspicture.utility.NumWords;
@@ -410,14 +411,14 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		spriteBatch.begin();
-		// Only state 0 runs the game logic and takes touches. State 5 draws the fade, and any
-		// other state only clears the screen.
+		// Only GAME_RUNNING runs the game logic and takes touches. GAME_READY draws the fade,
+		// and any other state only clears the screen.
 		switch (gameStatus) {
-		case 0:
+		case GameStatus.GAME_RUNNING:
 			UpdateGameLogic();
 			DrawGameRunningScene();
 			break;
-		case 5:
+		case GameStatus.GAME_READY:
 			DrawGameReadyScene(delta);
 			break;
 		}
@@ -435,10 +436,10 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 			DrawGameRunningScene();
 			DrawBlackTextureRegion(alpha[index]);
 		} else {
-			// Once past the table, the screen switches to the running state (0) and the timer
+			// Once past the table, the screen switches to GAME_RUNNING and the timer
 			// resets for the next fade.
 			usedTime = 0;
-			gameStatus = 0;
+			gameStatus = GameStatus.GAME_RUNNING;
 			DrawGameRunningScene();
 			DrawBlackTextureRegion(0);
 		}
@@ -664,7 +665,7 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 		// here. Returning false lets other input processors see the event too.
 		camera.unproject(touchPoint.set(x, y, 0));
 		switch (gameStatus) {		
-			case 0:
+			case GameStatus.GAME_RUNNING:
 				UpdateGameRunningInTouchDown();
 				break;
 		}		
@@ -725,7 +726,7 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 	public boolean touchDragged(int x, int y, int pointer) {
 		camera.unproject(touchPoint.set(x, y, 0));
 		switch (gameStatus) {
-		case 0:
+		case GameStatus.GAME_RUNNING:
 			UpdateTouchDragged(touchPoint.x, touchPoint.y);
 			break;
 		}
@@ -815,7 +816,7 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 	public boolean touchUp(int x, int y, int pointer, int button) {
 		camera.unproject(touchPoint.set(x, y, 0));
 		switch (gameStatus) {			
-			case 0:
+			case GameStatus.GAME_RUNNING:
 				UpdateTouchUp(touchPoint.x, touchPoint.y);
 				break;
 		}		

@@ -13,6 +13,7 @@ import com.doodlemobile.gamecenter.DoodleMobileAnaylise;
 import com.doodlemobile.gamecenter.fullscreen.FullScreen;
 import com.flurry.android.FlurryAgent;
 import com.game.guesspicture.WordActivity;
+import com.game.guesspicture.utility.GameStatus;
 import com.game.guesspicture.utility.MusicUtil;
 import com.game.guesspicture.utility.Setting;
 
@@ -168,7 +169,7 @@ public class WordGame extends Game implements InputProcessor {
     public void setPassSelectScreen(int oId) {
         mWordActivity.mHandler.sendEmptyMessage(WordActivity.SHOW_ADS);
         curSceneId = oId;
-        mPassSelectScreen.SetGameStatus(0);
+        mPassSelectScreen.SetGameStatus(GameStatus.GAME_RUNNING);
         mPassSelectScreen.SetSceneIndex(oId);
         mPassSelectScreen.LoadTexture();
         // oId indexes Setting.lastLevelInPageAry, so it must be within that array's bounds.
@@ -179,7 +180,7 @@ public class WordGame extends Game implements InputProcessor {
 
     public void setStageSelectScreen() {
         mWordActivity.mHandler.sendEmptyMessage(WordActivity.SHOW_ADS);
-        mStageSelectScreen.SetGameStatus(0);
+        mStageSelectScreen.SetGameStatus(GameStatus.GAME_RUNNING);
         mStageSelectScreen.SetSceneIndex(0);
         mStageSelectScreen.LoadTexture();
         mStageSelectScreen.UpdateNumber(Setting.stagePageId);
