@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.game.guesspicture.WordActivity;
 import com.game.guesspicture.utility.MButton;
+import com.game.guesspicture.utility.MusicName;
 import com.game.guesspicture.utility.NumWords;
 import com.game.guesspicture.utility.SoundObject;
 
@@ -98,15 +99,15 @@ public class BillingLayer {
 	 */
 	public boolean touchDown(float x, float y){
 		if(closeBtn.touchDown(x, y)){
-			mGameScreen.mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",System.currentTimeMillis()));
+			mGameScreen.mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,System.currentTimeMillis()));
 			return true;
 		}else if(buyBtn.touchDown(x, y)){
-			mGameScreen.mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",System.currentTimeMillis()));
+			mGameScreen.mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,System.currentTimeMillis()));
 			return true;
 		}else{
 			for(int i=0;i<coinRectBtn.length;i++){
 				if(coinRectBtn[i].touchDown(x, y)){
-					mGameScreen.mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",System.currentTimeMillis()));
+					mGameScreen.mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,System.currentTimeMillis()));
 					return true;
 				}
 			}

@@ -20,6 +20,7 @@ import com.game.guesspicture.utility.CoverPicButton;
 import com.game.guesspicture.utility.Level;
 import com.game.guesspicture.utility.LevelMessage;
 import com.game.guesspicture.utility.MButton;
+import com.game.guesspicture.utility.MusicName;
 import com.game.guesspicture.utility.NumWords;
 import com.game.guesspicture.utility.Setting;
 import com.game.guesspicture.utility.SoundObject;
@@ -1300,7 +1301,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 					// The coin sound plays once per win. initParams clears hasPlayCoin.
 					if (!hasPlayCoin) {
 						hasPlayCoin=true;
-						mWordGame.mMusicUtil.playSoundThree("coin2.ogg");
+						mWordGame.mMusicUtil.playSoundThree(MusicName.coin);
 					}
 				}else {
 					//next
@@ -1422,15 +1423,15 @@ public class GameScreen  extends InputAdapter implements Screen {
 				}
 			}else {
 				if (backBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
-					mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg", System.currentTimeMillis()));
+					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button, System.currentTimeMillis()));
 					return true;
 				}
 				if (coinBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
-					mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg", System.currentTimeMillis()));
+					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button, System.currentTimeMillis()));
 					return true;
 				}
 				if (nextBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
-					mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg", System.currentTimeMillis()));
+					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button, System.currentTimeMillis()));
 					return true;
 				}
 			}
@@ -1447,15 +1448,15 @@ public class GameScreen  extends InputAdapter implements Screen {
 				}
 			}else if (isShowRate) {
 				if (closeBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
-					mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg", System.currentTimeMillis()));
+					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button, System.currentTimeMillis()));
 					return true;
 				}
 				if (laterBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
-					mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg", System.currentTimeMillis()));
+					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button, System.currentTimeMillis()));
 					return true;
 				}
 				if (rateBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
-					mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg", System.currentTimeMillis()));
+					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button, System.currentTimeMillis()));
 					return true;
 				}
 
@@ -1473,18 +1474,18 @@ public class GameScreen  extends InputAdapter implements Screen {
 					return true;
 				}
 				if (backBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
-				mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg", System.currentTimeMillis()));
+				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button, System.currentTimeMillis()));
 				return true;
 				}
 				// The next button is tappable only after the win items have finished popping.
 				if (isFinishWinItems) {
 					if (nextBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
-						mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg", System.currentTimeMillis()));
+						mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button, System.currentTimeMillis()));
 						return true;
 					}
 				}
 				if (coinBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
-					mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg", System.currentTimeMillis()));
+					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button, System.currentTimeMillis()));
 					return true;
 				}
 			}
@@ -1557,7 +1558,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 				//覆盖按钮放击中
 				if (Setting.newLevelIdClickNum[WordGame.curSceneId][curNewIndex]>=1) {
 					if (coverBtnTouchUp()) {
-						mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg", System.currentTimeMillis()));
+						mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button, System.currentTimeMillis()));
 						return true;
 					}
 				}
@@ -1620,7 +1621,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 					ansRec[i].isTouchDown=false;
 					ansRec[i].isATipLetter=false;
 					WordRect.ansWordsNum--;
-					mWordGame.mMusicUtil.soundObjList.add(new SoundObject("letterdown.ogg",System.currentTimeMillis()));
+					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.letterDown,System.currentTimeMillis()));
 					return true;
 				}else {
 					ansRec[i].isTouchDown=false;
@@ -1644,7 +1645,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 			}
 			if (moreFunc.touchRect.contains(touchDownVec.x, touchDownVec.y)) {
 				moreFunc.isTouchDown=true;
-				mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg", System.currentTimeMillis()));
+				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button, System.currentTimeMillis()));
 				return true;
 			}
 		}
@@ -1671,13 +1672,13 @@ public class GameScreen  extends InputAdapter implements Screen {
 								if (!judgeAns()) {//答案不正确
 									isAnsWrongFlash = true;
 									ansWrongFlashCurTime = 0;
-									mWordGame.mMusicUtil.soundObjList.add(new SoundObject("wrong.ogg",System.currentTimeMillis()));
+									mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.ansWrong,System.currentTimeMillis()));
 								}else {//正确
 									win();
-									mWordGame.mMusicUtil.soundObjList.add(new SoundObject("right.ogg",System.currentTimeMillis()));
+									mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.ansRight,System.currentTimeMillis()));
 								}
 							}else {
-								mWordGame.mMusicUtil.soundObjList.add(new SoundObject("letterup.ogg",System.currentTimeMillis()));
+								mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.letterUp,System.currentTimeMillis()));
 							}
 							return true;
 						}
@@ -1803,17 +1804,17 @@ public class GameScreen  extends InputAdapter implements Screen {
 				if (!judgeAns()) {
 					isAnsWrongFlash = true;
 					ansWrongFlashCurTime = 0;
-					mWordGame.mMusicUtil.soundObjList.add(new SoundObject("wrong.ogg",System.currentTimeMillis()));
+					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.ansWrong,System.currentTimeMillis()));
 				}else {
 					win();
-					mWordGame.mMusicUtil.soundObjList.add(new SoundObject("right.ogg",System.currentTimeMillis()));
+					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.ansRight,System.currentTimeMillis()));
 				}
 			}else{
-					mWordGame.mMusicUtil.soundObjList.add(new SoundObject("buy_item.ogg",System.currentTimeMillis()));
+					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.buyItem,System.currentTimeMillis()));
 			}
 		}else {
 			isShowBillingLayer=true;
-			mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",System.currentTimeMillis()));
+			mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,System.currentTimeMillis()));
 		}
 	}
 	//得到已经移除过几次字母，0 1 2
@@ -1840,7 +1841,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 		// After two removals every extra letter is gone, so the button just clicks and charges
 		// nothing.
 		if (removeLetterCount > 1){
-			mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",System.currentTimeMillis()));
+			mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,System.currentTimeMillis()));
 		}else {
 			if ( Setting.coinNum >= 60) {
 				if (isAnsWrongFlash) {
@@ -1848,7 +1849,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 					ansWrongFlashCurTime = 0;
 				}
 				Setting.coinNum-=60;
-				mWordGame.mMusicUtil.soundObjList.add(new SoundObject("buy_item.ogg", System.currentTimeMillis()));
+				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.buyItem, System.currentTimeMillis()));
 				for (i = 0; i < level.ans.length(); i++) {
 					originalAnsList.add(level.ans.charAt(i)-'a');
 				}
@@ -1905,7 +1906,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 				}
 			}else {
 				isShowBillingLayer=true;
-				mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",System.currentTimeMillis()));
+				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,System.currentTimeMillis()));
 			}
 		}
 	}
@@ -2215,7 +2216,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 				int index=coverList.get(0);
 				coverList.remove((Integer)index);
 				coverBtnAry[index/(coverBtnXYNum)][index%(coverBtnXYNum)].show();
-				mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",System.currentTimeMillis()));
+				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,System.currentTimeMillis()));
 			}
 		}
 		
@@ -2285,13 +2286,13 @@ public class GameScreen  extends InputAdapter implements Screen {
 				if (Setting.newLevelIdClickNum[WordGame.curSceneId][curNewIndex]>=coverNumRemain) {
 					Setting.newLevelIdClickNum[WordGame.curSceneId][curNewIndex]=coverNumRemain;
 				}
-				mWordGame.mMusicUtil.soundObjList.add(new SoundObject("buy_item.ogg",System.currentTimeMillis()));
+				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.buyItem,System.currentTimeMillis()));
 			}else {
 				isShowBillingLayer=true;
-				mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",System.currentTimeMillis()));
+				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,System.currentTimeMillis()));
 			}
 		}else {
-			mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",System.currentTimeMillis()));
+			mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,System.currentTimeMillis()));
 		}
 	}
 	//初始化新关卡的单词状态

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.game.guesspicture.utility.MButton;
+import com.game.guesspicture.utility.MusicName;
 import com.game.guesspicture.utility.NumWords;
 import com.game.guesspicture.utility.SoundObject;
 
@@ -101,7 +102,7 @@ public class HelpLayer{
 	 */
 	public boolean touchDown(float x,float y){
 		if(closeBtn.touchDown(x, y)){
-			mGameScreen.mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",System.currentTimeMillis()));
+			mGameScreen.mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,System.currentTimeMillis()));
 			return true;
 		}else if(showLetterBtn.touchDown(x, y)){			
 			return true;

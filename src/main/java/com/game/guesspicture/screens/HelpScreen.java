@@ -21,6 +21,7 @@ import com.game.guesspicture.utility.HelpStep;
 import com.game.guesspicture.utility.Level;
 import com.game.guesspicture.utility.LevelMessage;
 import com.game.guesspicture.utility.MButton;
+import com.game.guesspicture.utility.MusicName;
 import com.game.guesspicture.utility.NumWords;
 import com.game.guesspicture.utility.Setting;
 import com.game.guesspicture.utility.SoundObject;
@@ -1217,7 +1218,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 				if (!hasPlayCoin) {
 					hasPlayCoin = true;
 					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-							"coin2.ogg",
+							MusicName.coin,
 							System.currentTimeMillis()));
 				}
 			} else if (winItemsCurTime + delta < winItemsSinPopTime * 3) {
@@ -1790,7 +1791,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 				WordRect.ansWordsNum--;
 
 				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-						"letterdown.ogg",
+						MusicName.letterDown,
 						System.currentTimeMillis()));
 
 				return true;
@@ -1817,7 +1818,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 			moreFunc.isTouchDown = true;
 
 			mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-					"click2.ogg",
+					MusicName.button,
 					System.currentTimeMillis()));
 			return true;
 		}
@@ -1855,20 +1856,20 @@ public class HelpScreen extends InputAdapter implements Screen {
 
 								mWordGame.mMusicUtil.soundObjList
 										.add(new SoundObject(
-												"wrong.ogg",
+												MusicName.ansWrong,
 												System.currentTimeMillis()));
 							} else {
 								win();
 
 								mWordGame.mMusicUtil.soundObjList
 										.add(new SoundObject(
-												"right.ogg",
+												MusicName.ansRight,
 												System.currentTimeMillis()));
 							}
 						} else {
 							mWordGame.mMusicUtil.soundObjList
 									.add(new SoundObject(
-											"letterup.ogg",
+											MusicName.letterUp,
 											System.currentTimeMillis()));
 						}
 						return true;
@@ -1947,13 +1948,13 @@ public class HelpScreen extends InputAdapter implements Screen {
 
 		if (backBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
 			mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-					"click2.ogg",
+					MusicName.button,
 					System.currentTimeMillis()));
 			return true;
 		} else if (isFinishWinItems
 				&& nextBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
 			mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-					"click2.ogg",
+					MusicName.button,
 					System.currentTimeMillis()));
 			return true;
 		}
@@ -1973,7 +1974,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 				mHelpStep.setRect();
 				initClickEnable--;
 				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-						"click2.ogg",
+						MusicName.button,
 						System.currentTimeMillis()));
 				return true;
 			}
@@ -2115,25 +2116,25 @@ public class HelpScreen extends InputAdapter implements Screen {
 					ansWrongFlashCurTime = 0;
 
 					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-							"wrong.ogg",
+							MusicName.ansWrong,
 							System.currentTimeMillis()));
 				} else {
 					win();
 
 					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-							"right.ogg",
+							MusicName.ansRight,
 							System.currentTimeMillis()));
 				}
 			} else {
 				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-						"buy_item.ogg",
+						MusicName.buyItem,
 						System.currentTimeMillis()));
 			}
 		} else {
 			isShowBillingLayer = true;
 
 			mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-					"click2.ogg",
+					MusicName.button,
 					System.currentTimeMillis()));
 		}
 	}
@@ -2161,7 +2162,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 
 				Setting.coinNum -= removeLetterCost;
 				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-						"buy_item.ogg",
+						MusicName.buyItem,
 						System.currentTimeMillis()));
 
 				// Characters minus 97 ('a') give letter indexes 0..25. Each letter matched on the
@@ -2229,12 +2230,12 @@ public class HelpScreen extends InputAdapter implements Screen {
 				isShowBillingLayer = true;
 
 				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-						"click2.ogg",
+						MusicName.button,
 						System.currentTimeMillis()));
 			}
 		} else {
 			mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-					"click2.ogg",
+					MusicName.button,
 					System.currentTimeMillis()));
 		}
 	}
@@ -2353,7 +2354,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 						.show();
 
 				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-						"click2.ogg",
+						MusicName.button,
 						System.currentTimeMillis()));
 			}
 		}
@@ -2376,18 +2377,18 @@ public class HelpScreen extends InputAdapter implements Screen {
 				}
 
 				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-						"buy_item.ogg",
+						MusicName.buyItem,
 						System.currentTimeMillis()));
 			} else {
 				isShowBillingLayer = true;
 
 				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-						"click2.ogg",
+						MusicName.button,
 						System.currentTimeMillis()));
 			}
 		} else {
 			mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-					"click2.ogg",
+					MusicName.button,
 					System.currentTimeMillis()));
 		}
 	}

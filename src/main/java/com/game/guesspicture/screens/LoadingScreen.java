@@ -12,6 +12,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.game.guesspicture.WordActivity;
+import com.game.guesspicture.utility.MusicName;
 
 /**
  * Splash screen that queues every shared asset, animates the loading dots, then switches to the
@@ -79,13 +80,13 @@ public class LoadingScreen extends InputAdapter implements Screen{
 		mWordGame.mAssetManager.load("selectelements.atlas", TextureAtlas.class);
 	}
 	public void loadSound(){
-		mWordGame.mAssetManager.load("click2.ogg", Sound.class);
-		mWordGame.mAssetManager.load("buy_item.ogg", Sound.class);
-		mWordGame.mAssetManager.load("coin2.ogg", Sound.class);
-		mWordGame.mAssetManager.load("letterup.ogg", Sound.class);
-		mWordGame.mAssetManager.load("letterdown.ogg", Sound.class);
-		mWordGame.mAssetManager.load("right.ogg", Sound.class);
-		mWordGame.mAssetManager.load("wrong.ogg", Sound.class);
+		mWordGame.mAssetManager.load(MusicName.button, Sound.class);
+		mWordGame.mAssetManager.load(MusicName.buyItem, Sound.class);
+		mWordGame.mAssetManager.load(MusicName.coin, Sound.class);
+		mWordGame.mAssetManager.load(MusicName.letterUp, Sound.class);
+		mWordGame.mAssetManager.load(MusicName.letterDown, Sound.class);
+		mWordGame.mAssetManager.load(MusicName.ansRight, Sound.class);
+		mWordGame.mAssetManager.load(MusicName.ansWrong, Sound.class);
 	}
 
 	@Override

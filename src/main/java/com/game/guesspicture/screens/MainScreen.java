@@ -13,6 +13,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector3;
 import com.game.guesspicture.WordActivity;
 import com.game.guesspicture.utility.MButton;
+import com.game.guesspicture.utility.MusicName;
 import com.game.guesspicture.utility.Setting;
 import com.game.guesspicture.utility.SoundObject;
 
@@ -163,26 +164,26 @@ public class MainScreen extends InputAdapter implements Screen {
         if (isShowBillLayer) {
             mWordGame.mGameScreen.mBillingLayer.touchDown(touchDownVec.x, touchDownVec.y);
         } else if (playBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
-            mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",
+            mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,
                     System.currentTimeMillis()));
             return true;
         } else if (shopBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
-            mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",
+            mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,
                     System.currentTimeMillis()));
             return true;
         } else if (soundBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
             // The sound button is played directly and only when Setting.isSoundOn is false at
             // press time, unlike the other buttons, which queue the click.
             if (!Setting.isSoundOn) {
-                mWordGame.mMusicUtil.playSoundSecond("click2.ogg");
+                mWordGame.mMusicUtil.playSoundSecond(MusicName.button);
             }
             return true;
         } else if (moregameBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
-            mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",
+            mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,
                     System.currentTimeMillis()));
             return true;
         } else if (helpBtn.touchDown(touchDownVec.x, touchDownVec.y)) {
-            mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",
+            mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,
                     System.currentTimeMillis()));
             return true;
         }

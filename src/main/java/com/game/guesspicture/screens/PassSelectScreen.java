@@ -18,6 +18,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.game.guesspicture.utility.GameStatus;
 import com.game.guesspicture.utility.Letter;
 import com.game.guesspicture.utility.MButton;
+import com.game.guesspicture.utility.MusicName;
 import com.game.guesspicture.utility.NumWords;
 import com.game.guesspicture.utility.NumberClass;
 import com.game.guesspicture.utility.OverlapTester;
@@ -769,12 +770,12 @@ public class PassSelectScreen extends InputAdapter implements Screen {
 			}
 			else if (coinBtn.touchDown(touchPoint.x, touchPoint.y)) {
 				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(
-						"click2.ogg", System.currentTimeMillis()));
+						MusicName.button, System.currentTimeMillis()));
 			} else if (OverlapTester.pointInRectangle(backRectangle,
 					touchPoint.x, touchPoint.y)) {
 				if (backBtn.touchDown( touchPoint.x, touchPoint.y)) {
 					isBackTouchDown = true;
-					mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg", System
+					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button, System
 							.currentTimeMillis()));
 				}
 			} else {
@@ -789,7 +790,7 @@ public class PassSelectScreen extends InputAdapter implements Screen {
 								&& currentSelectPassIndex < passScreenSlide.length) {
 							passScreenSlide[currentSelectPassIndex]
 									.UpdateCurrentTouchDownIndex(r);
-							mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg", System
+							mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button, System
 									.currentTimeMillis()));
 						break;
 						}

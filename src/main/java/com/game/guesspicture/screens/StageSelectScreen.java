@@ -18,6 +18,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.game.guesspicture.utility.GameStatus;
 import com.game.guesspicture.utility.Letter;
 import com.game.guesspicture.utility.MButton;
+import com.game.guesspicture.utility.MusicName;
 import com.game.guesspicture.utility.NumWords;
 import com.game.guesspicture.utility.NumberClass;
 import com.game.guesspicture.utility.OverlapTester;
@@ -682,12 +683,12 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 				this.mWordGame.mGameScreen.mBillingLayer.touchDown(touchPoint.x, touchPoint.y);
 			}else{
 				if(this.coinBtn.touchDown(touchPoint.x, touchPoint.y)){
-					mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",System.currentTimeMillis()));
+					mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,System.currentTimeMillis()));
 				}
 				else if(OverlapTester.pointInRectangle(backRectangle, touchPoint.x, touchPoint.y)){
 					if(this.backBtn.touchDown(touchPoint.x, touchPoint.y)){
 						isBackTouchDown = true;
-						mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",System.currentTimeMillis()));
+						mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,System.currentTimeMillis()));
 					}
 				}
 				else {
@@ -700,7 +701,7 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 							if(OverlapTester.pointInRectangle(StageScreenSlide.singPassRectangle[i], touchPoint.x, touchPoint.y)){
 								if(currentSelectPassIndex  >= 0 && currentSelectPassIndex < stageScreenSlide.length){
 									stageScreenSlide[currentSelectPassIndex].UpdateCurrentTouchDownIndex(i);
-									mWordGame.mMusicUtil.soundObjList.add(new SoundObject("click2.ogg",System.currentTimeMillis()));
+									mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,System.currentTimeMillis()));
 									break;
 								}
 							}
