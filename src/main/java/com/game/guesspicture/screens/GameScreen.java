@@ -1720,8 +1720,8 @@ public class GameScreen  extends InputAdapter implements Screen {
 		ArrayList<Integer> wrongAnsIndexList=new ArrayList<Integer>();
 		isShowHelpLayer = false;
 		// Without enough coins the billing layer opens instead and nothing is charged.
-		if (Setting.coinNum>=40) {
-			Setting.coinNum-=40;
+		if (Setting.coinNum>=HelpLayer.showLetterCoinNum) {
+			Setting.coinNum-=HelpLayer.showLetterCoinNum;
 			if (isAnsWrongFlash) {
 				isAnsWrongFlash=false;
 				ansWrongFlashCurTime=0;
@@ -1843,12 +1843,12 @@ public class GameScreen  extends InputAdapter implements Screen {
 		if (removeLetterCount > 1){
 			mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.button,System.currentTimeMillis()));
 		}else {
-			if ( Setting.coinNum >= 60) {
+			if ( Setting.coinNum >= HelpLayer.removeLetterCoinNum) {
 				if (isAnsWrongFlash) {
 					isAnsWrongFlash = false;
 					ansWrongFlashCurTime = 0;
 				}
-				Setting.coinNum-=60;
+				Setting.coinNum-=HelpLayer.removeLetterCoinNum;
 				mWordGame.mMusicUtil.soundObjList.add(new SoundObject(MusicName.buyItem, System.currentTimeMillis()));
 				for (i = 0; i < level.ans.length(); i++) {
 					originalAnsList.add(level.ans.charAt(i)-'a');
@@ -2280,8 +2280,8 @@ public class GameScreen  extends InputAdapter implements Screen {
 		// Clicks can be bought only while fewer clicks remain than closed covers. The total is
 		// capped at the number of closed covers, so extra clicks are never kept.
 		if (Setting.newLevelIdClickNum[WordGame.curSceneId][curNewIndex]<coverNumRemain) {
-			if (Setting.coinNum>=40) {
-				Setting.coinNum-=40;
+			if (Setting.coinNum>=HelpLayer.moreClickCoinNum) {
+				Setting.coinNum-=HelpLayer.moreClickCoinNum;
 				Setting.newLevelIdClickNum[WordGame.curSceneId][curNewIndex]+=addClickNum;
 				if (Setting.newLevelIdClickNum[WordGame.curSceneId][curNewIndex]>=coverNumRemain) {
 					Setting.newLevelIdClickNum[WordGame.curSceneId][curNewIndex]=coverNumRemain;

@@ -2368,8 +2368,8 @@ public class HelpScreen extends InputAdapter implements Screen {
 		// more clicks than there are tiles to reveal. curNewIndex must be a valid index here. The
 		// default -1 would throw.
 		if (Setting.newLevelIdClickNum[WordGame.curSceneId][curNewIndex] < coverNumRemain) {
-			if (Setting.coinNum >= 40) {
-				Setting.coinNum -= 40;
+			if (Setting.coinNum >= HelpLayer.moreClickCoinNum) {
+				Setting.coinNum -= HelpLayer.moreClickCoinNum;
 				Setting.newLevelIdClickNum[WordGame.curSceneId][curNewIndex] += addClickNum;
 
 				if (Setting.newLevelIdClickNum[WordGame.curSceneId][curNewIndex] >= coverNumRemain) {
