@@ -108,7 +108,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 	private TextureRegion tex5rect43;
 	private TextureRegion tex5rect52;
 	private TextureRegion tex5rect53;
-	private TextureRegion tex5rectnoraml;
+	private TextureRegion tex5rectnormal;
 	private TextureRegion tex6rect22;
 	private TextureRegion tex6rect23;
 	private TextureRegion tex6rect24;
@@ -171,7 +171,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 	public static final int closeOX=380;
 	public static final int closeOY=568;
 	public static final int titleRateX=188;
-	public static final int titleRaetY=548;
+	public static final int titleRateY=548;
 	public static final int textRateX=90;
 	public static final int textRateY=338;
 	public static final int rateBgX=63+10;
@@ -720,7 +720,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 			}else if ( r == 5 && c == 3 ) {
 				coverBtnAry[r-1][c-1].texReg=tex5rect53;
 			}else {
-				coverBtnAry[r-1][c-1].texReg=tex5rectnoraml;
+				coverBtnAry[r-1][c-1].texReg=tex5rectnormal;
 			}
 		}else if( coverBtXYNum==6) {
 			if ( r == 2 && c == 2 ) {
@@ -1358,7 +1358,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 	//绘制评价对话框
 	public void drawRate() {
 		batch.draw(helpBgTex,rateBgX,rateBgY,helpBgTex.getRegionWidth(),helpBgTex.getRegionHeight());
-		batch.draw(titleRateTex,titleRateX,titleRaetY,titleRateTex.getRegionWidth(),titleRateTex.getRegionHeight());
+		batch.draw(titleRateTex,titleRateX,titleRateY,titleRateTex.getRegionWidth(),titleRateTex.getRegionHeight());
 		batch.draw(textRateTex,textRateX,textRateY,textRateTex.getRegionWidth(),textRateTex.getRegionHeight());
 		laterBtn.draw(batch);
 		rateBtn.draw(batch);
@@ -2072,7 +2072,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 			tex5rect43=new TextureRegion(gameRunItemsAtlas.findRegion("5rect43"));
 			tex5rect52=new TextureRegion(gameRunItemsAtlas.findRegion("5rect52"));
 			tex5rect53=new TextureRegion(gameRunItemsAtlas.findRegion("5rect53"));
-			tex5rectnoraml=new TextureRegion(gameRunItemsAtlas.findRegion("5rectnoraml"));
+			tex5rectnormal=new TextureRegion(gameRunItemsAtlas.findRegion("5rectnoraml"));
 			tex6rect22=new TextureRegion(gameRunItemsAtlas.findRegion("6rect22"));
 			tex6rect23=new TextureRegion(gameRunItemsAtlas.findRegion("6rect23"));
 			tex6rect24=new TextureRegion(gameRunItemsAtlas.findRegion("6rect24"));

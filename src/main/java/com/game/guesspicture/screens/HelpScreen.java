@@ -52,7 +52,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 	public static final int rateBgX = 73;
 	public static final int rateBgY = 208;
 	public static final int titleRateX = 188;
-	public static final int titleRaetY = 548;
+	public static final int titleRateY = 548;
 	public static final int textRateX = 90;
 	public static final int textRateY = 338;
 	public static final int rateBtOX = 310;
@@ -214,7 +214,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 	private TextureRegion tex5rect43;
 	private TextureRegion tex5rect52;
 	private TextureRegion tex5rect53;
-	private TextureRegion tex5rectnoraml;
+	private TextureRegion tex5rectnormal;
 	// 六排
 	private TextureRegion tex6rect22;
 	private TextureRegion tex6rect23;
@@ -577,7 +577,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 			} else if (r == 5 && c == 3) {
 				coverBtnAry[r - 1][c - 1].texReg = tex5rect53;
 			} else {
-				coverBtnAry[r - 1][c - 1].texReg = tex5rectnoraml;
+				coverBtnAry[r - 1][c - 1].texReg = tex5rectnormal;
 			}
 		} else if (coverBtXYNum == 6) {
 			if (r == 2 && c == 2) {
@@ -1050,7 +1050,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 	public void drawRate() {
 		batch.draw(helpBgTex, rateBgX, rateBgY, helpBgTex.getRegionWidth(),
 				helpBgTex.getRegionHeight());
-		batch.draw(titleRateTex, titleRateX, titleRaetY,
+		batch.draw(titleRateTex, titleRateX, titleRateY,
 				titleRateTex.getRegionWidth(), titleRateTex.getRegionHeight());
 		batch.draw(textRateTex, textRateX, textRateY,
 				textRateTex.getRegionWidth(), textRateTex.getRegionHeight());
@@ -1614,7 +1614,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 			tex5rect43 = new TextureRegion(gameRunItemsAtlas.findRegion("5rect43"));
 			tex5rect52 = new TextureRegion(gameRunItemsAtlas.findRegion("5rect52"));
 			tex5rect53 = new TextureRegion(gameRunItemsAtlas.findRegion("5rect53"));
-			tex5rectnoraml = new TextureRegion(
+			tex5rectnormal = new TextureRegion(
 					gameRunItemsAtlas.findRegion("5rectnoraml"));
 
 			tex6rect22 = new TextureRegion(gameRunItemsAtlas.findRegion("6rect22"));

@@ -70,7 +70,7 @@ public class PassSelectScreen extends InputAdapter implements Screen {
 	private TextureRegion bubbleGobiGrayTextureRegion;
 
 	private TextureRegion leafTextureRegion;
-	private TextureRegion crystalLefTextureRegion;
+	private TextureRegion crystalLeafTextureRegion;
 	private TextureRegion gobiLeafTextureRegion;
 
 	private TextureRegion lockTextureRegion;
@@ -358,9 +358,9 @@ public class PassSelectScreen extends InputAdapter implements Screen {
 
 	// 数字和Letter映射
 	public void CreateIntegerToLetterMap() {
-		numbeClass = new NumberClass();
+		numberClass = new NumberClass();
 
-		if (numbeClass != null && texture != null) {
+		if (numberClass != null && texture != null) {
 			int[] integerAry = { 0, 9, 8, 7, 6, 5, 4, 3, 1, 2 };
 			Letter[] letterAry = {
 					// 0
@@ -394,7 +394,7 @@ public class PassSelectScreen extends InputAdapter implements Screen {
 					new Letter(799, 713, 21, 25, new TextureRegion(texture, 799,
 							713, 21, 25)) };
 
-			numbeClass.SetIntegerToLetterMap(integerAry, letterAry);
+			numberClass.SetIntegerToLetterMap(integerAry, letterAry);
 		}
 		passIndexNumberClass = new NumberClass();
 		if (passIndexNumberClass != null && texture != null) {
@@ -443,7 +443,7 @@ public class PassSelectScreen extends InputAdapter implements Screen {
 		}
 	}
 
-	private NumberClass numbeClass = null;
+	private NumberClass numberClass = null;
 	private NumberClass passIndexNumberClass = null;
 
 	private Texture texture;
@@ -736,10 +736,10 @@ public class PassSelectScreen extends InputAdapter implements Screen {
 						leafTextureRegion.getRegionHeight());
 			}
 		} else if (sceneIndex == 1) {
-			if (crystalLefTextureRegion != null) {
-				spriteBatch.draw(crystalLefTextureRegion, 0, 0,
-						crystalLefTextureRegion.getRegionWidth(),
-						crystalLefTextureRegion.getRegionHeight());
+			if (crystalLeafTextureRegion != null) {
+				spriteBatch.draw(crystalLeafTextureRegion, 0, 0,
+						crystalLeafTextureRegion.getRegionWidth(),
+						crystalLeafTextureRegion.getRegionHeight());
 			}
 		} else if (sceneIndex == 2) {
 			if (gobiLeafTextureRegion != null) {

@@ -37,7 +37,7 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 	private SpriteBatch spriteBatch;
 	private Camera camera;
 	
-	private NumberClass numbeClass = null;
+	private NumberClass numberClass = null;
 	private NumberClass passIndexNumberClass = null;
 
 	private int currentSelectPassIndex;
@@ -87,7 +87,7 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 	private TextureRegion starTextureRegion;
 	private TextureRegion backTextureRegion;
 	private TextureRegion leafTextureRegion;
-	private TextureRegion crystalLefTextureRegion;
+	private TextureRegion crystalLeafTextureRegion;
 	private TextureRegion gobiLeafTextureRegion;
 	private TextureRegion dotTextureRegion;
 	private TextureRegion blackTextureRegion;
@@ -306,8 +306,8 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 	 * width, for example 616 + 22 = 638.
 	 */
 	public void  CreateIntegerToLetterMap(){
-		numbeClass = new NumberClass();
-		if(numbeClass != null && texture != null){
+		numberClass = new NumberClass();
+		if(numberClass != null && texture != null){
 			int[] number = new int[]{0,9,8,7,6,5,4,3,1,2};
 			Letter letter[] = new Letter[10];
 			letter[0] = new Letter(616,713,22,26,new TextureRegion(texture,616,713,22,26));
@@ -320,7 +320,7 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 			letter[7] = new Letter(765,713,21,26,new TextureRegion(texture,765,713,21,26));
 			letter[8] = new Letter(786,713,13,26,new TextureRegion(texture,786,713,13,26));
 			letter[9] = new Letter(799,713,21,25,new TextureRegion(texture,799,713,21,25));
-			numbeClass.SetIntegerToLetterMap(number, letter);
+			numberClass.SetIntegerToLetterMap(number, letter);
 		}		
 		
 		passIndexNumberClass = new NumberClass();
@@ -646,10 +646,10 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 						leafTextureRegion.getRegionHeight());
 			}
 		} else if (sceneIndex == 1) {
-			if (crystalLefTextureRegion != null) {
-				spriteBatch.draw(crystalLefTextureRegion, 0, 0,
-						crystalLefTextureRegion.getRegionWidth(),
-						crystalLefTextureRegion.getRegionHeight());
+			if (crystalLeafTextureRegion != null) {
+				spriteBatch.draw(crystalLeafTextureRegion, 0, 0,
+						crystalLeafTextureRegion.getRegionWidth(),
+						crystalLeafTextureRegion.getRegionHeight());
 			}
 		} else if (sceneIndex == 2) {
 			if (gobiLeafTextureRegion != null) {

@@ -24,7 +24,7 @@ public class NumberClass {
 	 * Keys are digit values 0 to 9; resultsArray uses -1 as a separator marker, so -1 must not be
 	 * mapped to a Letter or separators would draw as that letter.
 	 */
-	private HashMap<Integer, Letter> IntegetToLetterMap = null;
+	private HashMap<Integer, Letter> IntegerToLetterMap = null;
 	private float all_letter_width;
 	private float scaleX;
 	private float scaleY;
@@ -40,7 +40,7 @@ public class NumberClass {
 		scaleY = 1;
 		number_array = new ArrayList<Integer>();
 		resultsArray = new ArrayList<Integer>();
-		IntegetToLetterMap = new HashMap<Integer, Letter>();
+		IntegerToLetterMap = new HashMap<Integer, Letter>();
 		r = 1;
 		g = 1;
 		b = 1;
@@ -68,19 +68,19 @@ public class NumberClass {
 		scaleY = y;
 	}
 
-	public void SetIntegerToLetterMap(int[] NumeberArry, Letter[] LetterArray) {
+	public void SetIntegerToLetterMap(int[] NumberArray, Letter[] LetterArray) {
 		// Arrays of unequal length are ignored entirely, leaving the map unchanged.
-		if (NumeberArry.length == LetterArray.length) {
-			for (int i = 0; i < NumeberArry.length; i++) {
-				IntegetToLetterMap.put(NumeberArry[i], LetterArray[i]);
+		if (NumberArray.length == LetterArray.length) {
+			for (int i = 0; i < NumberArray.length; i++) {
+				IntegerToLetterMap.put(NumberArray[i], LetterArray[i]);
 			}
 		}
 	}
 
 	// 根据数字得到对应的字母信息
-	public Letter GetLetterFronInteger(int index) {
-		if (IntegetToLetterMap.containsKey(index)) {
-			return IntegetToLetterMap.get(index);
+	public Letter GetLetterFromInteger(int index) {
+		if (IntegerToLetterMap.containsKey(index)) {
+			return IntegerToLetterMap.get(index);
 		} else {
 			return null;
 		}
@@ -97,7 +97,7 @@ public class NumberClass {
 			// Zero needs its own branch because the loop below never runs for 0; this path
 			// requires digit 0 to be mapped or get() returns null and throws.
 			number_array.add(0);
-			all_letter_width += (IntegetToLetterMap.get(0).width * scaleX);
+			all_letter_width += (IntegerToLetterMap.get(0).width * scaleX);
 		} else {
 			while (src_number != 0) {
 				// Digits are stored least significant first: 305 gives [5, 0, 3]. Draw loops walk
@@ -105,8 +105,8 @@ public class NumberClass {
 				number_array.add((int) (src_number % 10));
 				// Unmapped digits are still stored but add no width; the draw loops also skip
 				// them, so the layout stays consistent.
-				if (IntegetToLetterMap.containsKey((int) (src_number % 10))) {
-					all_letter_width += (IntegetToLetterMap.get((int) (src_number % 10)).width * scaleX);
+				if (IntegerToLetterMap.containsKey((int) (src_number % 10))) {
+					all_letter_width += (IntegerToLetterMap.get((int) (src_number % 10)).width * scaleX);
 				}
 				src_number = (src_number / 10);
 			}
@@ -121,12 +121,12 @@ public class NumberClass {
 		if (src_number == 0) {
 			number_array.add(0);
 			// Unlike SplitNumber, widths here are not multiplied by scaleX.
-			all_letter_width += IntegetToLetterMap.get(0).width;
+			all_letter_width += IntegerToLetterMap.get(0).width;
 		} else {
 			while (src_number != 0) {
 				number_array.add((int) (src_number % 10));
-				if (IntegetToLetterMap.containsKey((int) (src_number % 10))) {
-					all_letter_width += IntegetToLetterMap.get((int) (src_number % 10)).width;
+				if (IntegerToLetterMap.containsKey((int) (src_number % 10))) {
+					all_letter_width += IntegerToLetterMap.get((int) (src_number % 10)).width;
 				}
 				src_number = (src_number / 10);
 			}
@@ -140,12 +140,12 @@ public class NumberClass {
 		}
 		if (src_number == 0) {
 			number_array.add(0);
-			all_letter_width += (IntegetToLetterMap.get(0).width * scaleX);
+			all_letter_width += (IntegerToLetterMap.get(0).width * scaleX);
 		} else {
 			while (src_number != 0) {
 				number_array.add((int) (src_number % 10));
-				if (IntegetToLetterMap.containsKey((int) (src_number % 10))) {
-					all_letter_width += (IntegetToLetterMap.get((int) (src_number % 10)).width * scaleX);
+				if (IntegerToLetterMap.containsKey((int) (src_number % 10))) {
+					all_letter_width += (IntegerToLetterMap.get((int) (src_number % 10)).width * scaleX);
 				}
 				src_number = (src_number / 10);
 			}
@@ -228,8 +228,8 @@ public class NumberClass {
 		} else
 			begin_draw_x = x;
 		for (int i = (int) (number_array.size() - 1); i >= 0; i--) {
-			if (IntegetToLetterMap.containsKey(number_array.get(i))) {
-				Letter letter = IntegetToLetterMap.get(number_array.get(i));
+			if (IntegerToLetterMap.containsKey(number_array.get(i))) {
+				Letter letter = IntegerToLetterMap.get(number_array.get(i));
 				if (letter.textureRegion != null) {
 					// Clamps the shared alpha field in place to the range 0 to 1, so out-of-range
 					// values passed to SetAlpha are permanently changed on the first drawn digit.
@@ -263,8 +263,8 @@ public class NumberClass {
 		} else
 			start = x;
 		for (int i = (int) (number_array.size() - 1); i >= 0; i--) {
-			if (IntegetToLetterMap.containsKey(number_array.get(i))) {
-				Letter letter = IntegetToLetterMap.get(number_array.get(i));
+			if (IntegerToLetterMap.containsKey(number_array.get(i))) {
+				Letter letter = IntegerToLetterMap.get(number_array.get(i));
 				if (letter.textureRegion != null) {
 					if (alpha <= 0.0f) {
 						alpha = 0;
@@ -288,8 +288,8 @@ public class NumberClass {
 		} else
 			start = x;
 		for (int i = (int) (number_array.size() - 1); i >= 0; i--) {
-			if (IntegetToLetterMap.containsKey(number_array.get(i))) {
-				Letter letter = IntegetToLetterMap.get(number_array.get(i));
+			if (IntegerToLetterMap.containsKey(number_array.get(i))) {
+				Letter letter = IntegerToLetterMap.get(number_array.get(i));
 				if (letter.textureRegion != null) {
 					if (alpha <= 0.0f) {
 						alpha = 0;
@@ -337,8 +337,8 @@ public class NumberClass {
 			start += (splitTextureRegion.getRegionWidth() * scaleX + splitTexture_gap * scaleX);
 		}
 		for (int i = (int) (number_array.size() - 1); i >= 0; i--) {
-			if (IntegetToLetterMap.containsKey(number_array.get(i))) {
-				Letter letter = IntegetToLetterMap.get(number_array.get(i));
+			if (IntegerToLetterMap.containsKey(number_array.get(i))) {
+				Letter letter = IntegerToLetterMap.get(number_array.get(i));
 				if (letter.textureRegion != null) {
 					if (alpha <= 0.0f) {
 						alpha = 0;
@@ -381,8 +381,8 @@ public class NumberClass {
 		} else
 			start = x;
 		for (int i = (int) (resultsArray.size() - 1); i >= 0; i--) {
-			if (IntegetToLetterMap.containsKey(resultsArray.get(i))) {
-				Letter letter = IntegetToLetterMap.get(resultsArray.get(i));
+			if (IntegerToLetterMap.containsKey(resultsArray.get(i))) {
+				Letter letter = IntegerToLetterMap.get(resultsArray.get(i));
 				if (letter.textureRegion != null) {
 					if (alpha <= 0.0f) {
 						alpha = 0;
@@ -421,8 +421,8 @@ public class NumberClass {
 		} else
 			start = x;
 		for (int i = (int) (number_array.size() - 1); i >= 0; i--) {
-			if (IntegetToLetterMap.containsKey(number_array.get(i))) {
-				Letter letter = IntegetToLetterMap.get(number_array.get(i));
+			if (IntegerToLetterMap.containsKey(number_array.get(i))) {
+				Letter letter = IntegerToLetterMap.get(number_array.get(i));
 				if (letter.textureRegion != null) {
 					if (alpha <= 0.0f) {
 						alpha = 0;
@@ -446,8 +446,8 @@ public class NumberClass {
 		// alignment is applied; width and alignMent are not used.
 		float start = liginX + (x - liginX) * scaleX;
 		for (int i = (int) (number_array.size() - 1); i >= 0; i--) {
-			if (IntegetToLetterMap.containsKey(number_array.get(i))) {
-				Letter letter = IntegetToLetterMap.get(number_array.get(i));
+			if (IntegerToLetterMap.containsKey(number_array.get(i))) {
+				Letter letter = IntegerToLetterMap.get(number_array.get(i));
 				if (letter.textureRegion != null) {
 					if (alpha <= 0.0f) {
 						alpha = 0;
@@ -471,8 +471,8 @@ public class NumberClass {
 		// Walks from the least significant digit, moving left by each next digit's own width, so
 		// x is the left edge of the last digit.
 		for (int i = 0; i < number_array.size(); i++) {
-			if (IntegetToLetterMap.containsKey(number_array.get(i))) {
-				Letter letter = IntegetToLetterMap.get(number_array.get(i));
+			if (IntegerToLetterMap.containsKey(number_array.get(i))) {
+				Letter letter = IntegerToLetterMap.get(number_array.get(i));
 				if (i != 0) {
 					start -= (letter.width * scaleX);
 				}

@@ -116,7 +116,7 @@ public class PassScreenSlide {
 		return x;
 	}
 	
-	public void Draw(SpriteBatch spriteBatch, NumberClass numbeClass, int stageIndex) {
+	public void Draw(SpriteBatch spriteBatch, NumberClass numberClass, int stageIndex) {
 		// Clamp alpha into 0..1 before it tints the batch, since slide animations may overshoot.
 		if (alpha <= 0)	alpha = 0;
 		if (alpha >= 1)	alpha = 1;

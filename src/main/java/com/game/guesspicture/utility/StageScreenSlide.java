@@ -122,7 +122,7 @@ public class StageScreenSlide{
 		return x;
 	}
 	
-	public void Draw( SpriteBatch spriteBatch, NumberClass numbeClass, int sceneIndex )
+	public void Draw( SpriteBatch spriteBatch, NumberClass numberClass, int sceneIndex )
 	{
 		// Clamps alpha into 0..1 before it is used as the batch tint.
 		if( this.alpha <= 0 )
