@@ -336,8 +336,7 @@ public class LevelMessage {
 		String[] ary=levelStrAry[index].split(",%,");
 		// The Level constructor receives the fields exactly as split, so the array's field order
 		// is what Level sees.
-		Level le=new Level(ary);
-		return le;
+		return new Level(ary);
 	}
 	/**
 	 * This level is built from its own literal rather than from levelStrAry. Its first field is

@@ -106,9 +106,9 @@ public class NumWords {
     		}
     		ox += lastWidth;
     		if(i != 0){
-    			batch.draw(texReg, ox+spanX*scaleX*i, oy-texReg.getRegionHeight()*1, texReg.getRegionWidth()*scaleX, texReg.getRegionHeight());
+    			batch.draw(texReg, ox+spanX*scaleX*i, oy-texReg.getRegionHeight(), texReg.getRegionWidth()*scaleX, texReg.getRegionHeight());
     		} else {
-    			batch.draw(texReg, ox, oy-texReg.getRegionHeight()*1, texReg.getRegionWidth()*scaleX, texReg.getRegionHeight());
+    			batch.draw(texReg, ox, oy-texReg.getRegionHeight(), texReg.getRegionWidth()*scaleX, texReg.getRegionHeight());
     		}
 			lastWidth = texReg.getRegionWidth()*scaleX;
     	}

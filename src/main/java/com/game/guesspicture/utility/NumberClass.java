@@ -227,7 +227,7 @@ public class NumberClass {
 			begin_draw_x = x + width - all_letter_width;
 		} else
 			begin_draw_x = x;
-		for (int i = (int) (number_array.size() - 1); i >= 0; i--) {
+		for (int i = number_array.size() - 1; i >= 0; i--) {
 			if (IntegerToLetterMap.containsKey(number_array.get(i))) {
 				Letter letter = IntegerToLetterMap.get(number_array.get(i));
 				if (letter.textureRegion != null) {
@@ -262,7 +262,7 @@ public class NumberClass {
 			start = x + width - all_letter_width;
 		} else
 			start = x;
-		for (int i = (int) (number_array.size() - 1); i >= 0; i--) {
+		for (int i = number_array.size() - 1; i >= 0; i--) {
 			if (IntegerToLetterMap.containsKey(number_array.get(i))) {
 				Letter letter = IntegerToLetterMap.get(number_array.get(i));
 				if (letter.textureRegion != null) {
@@ -287,7 +287,7 @@ public class NumberClass {
 			start = x + width - all_letter_width;
 		} else
 			start = x;
-		for (int i = (int) (number_array.size() - 1); i >= 0; i--) {
+		for (int i = number_array.size() - 1; i >= 0; i--) {
 			if (IntegerToLetterMap.containsKey(number_array.get(i))) {
 				Letter letter = IntegerToLetterMap.get(number_array.get(i));
 				if (letter.textureRegion != null) {
@@ -336,7 +336,7 @@ public class NumberClass {
 							splitTextureRegion.getRegionHeight() * scaleY);
 			start += (splitTextureRegion.getRegionWidth() * scaleX + splitTexture_gap * scaleX);
 		}
-		for (int i = (int) (number_array.size() - 1); i >= 0; i--) {
+		for (int i = number_array.size() - 1; i >= 0; i--) {
 			if (IntegerToLetterMap.containsKey(number_array.get(i))) {
 				Letter letter = IntegerToLetterMap.get(number_array.get(i));
 				if (letter.textureRegion != null) {
@@ -380,7 +380,7 @@ public class NumberClass {
 			start = x + width - all_width;
 		} else
 			start = x;
-		for (int i = (int) (resultsArray.size() - 1); i >= 0; i--) {
+		for (int i = resultsArray.size() - 1; i >= 0; i--) {
 			if (IntegerToLetterMap.containsKey(resultsArray.get(i))) {
 				Letter letter = IntegerToLetterMap.get(resultsArray.get(i));
 				if (letter.textureRegion != null) {
@@ -420,7 +420,7 @@ public class NumberClass {
 			start = x + width - all_letter_width;
 		} else
 			start = x;
-		for (int i = (int) (number_array.size() - 1); i >= 0; i--) {
+		for (int i = number_array.size() - 1; i >= 0; i--) {
 			if (IntegerToLetterMap.containsKey(number_array.get(i))) {
 				Letter letter = IntegerToLetterMap.get(number_array.get(i));
 				if (letter.textureRegion != null) {
@@ -445,7 +445,7 @@ public class NumberClass {
 		// Zooms x about liginX: with liginX=0, x=10 and scaleX=2, drawing starts at 20. No
 		// alignment is applied; width and alignMent are not used.
 		float start = liginX + (x - liginX) * scaleX;
-		for (int i = (int) (number_array.size() - 1); i >= 0; i--) {
+		for (int i = number_array.size() - 1; i >= 0; i--) {
 			if (IntegerToLetterMap.containsKey(number_array.get(i))) {
 				Letter letter = IntegerToLetterMap.get(number_array.get(i));
 				if (letter.textureRegion != null) {

@@ -215,8 +215,7 @@ public class Setting {
 			editor.putString("newLevelIdState" + i, sb6.toString());
 		}
 		
-		StringBuffer sb7 = null;
-		sb7 = new StringBuffer();
+		StringBuffer sb7 = new StringBuffer();
 		for (int i = 0; i < newLevelIdClickNum.length; i++) {
 			for (int j = 0; j < newLevelIdClickNum[i].length; j++) {
 				sb7.append(newLevelIdClickNum[i][j]);
