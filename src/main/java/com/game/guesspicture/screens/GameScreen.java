@@ -390,7 +390,7 @@ public class GameScreen  extends InputAdapter implements Screen {
 		for(i=0;i<level.words.length();i++){
 			// Each candidate letter becomes its index from 0 to 25. A character outside a to z
 			// gives -1, and that entry is treated as empty.
-			wordsRec[i].wordIndex="abcdefghijklmnopqrstuvwxyz".indexOf(level.words.charAt(i));
+			wordsRec[i].wordIndex=WordGame.words.indexOf(level.words.charAt(i));
 			wordsRec[i].isTouchDown=false;
 			wordsRec[i].linkIndex=-1;
 		}

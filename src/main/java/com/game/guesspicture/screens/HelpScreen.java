@@ -421,7 +421,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 		for (int i = 0; i < level.words.length(); i++) {
 			// Letters outside lowercase a..z give an index of -1. Such a slot is treated as empty
 			// and never drawn.
-			wordsRec[i].wordIndex = "abcdefghijklmnopqrstuvwxyz".indexOf(level.words
+			wordsRec[i].wordIndex = WordGame.words.indexOf(level.words
 					.charAt(i));
 			wordsRec[i].isTouchDown = false;
 			wordsRec[i].linkIndex = -1;

@@ -44,7 +44,7 @@ public class Setting {
 	public static String[][] newLevelWordState = new String[6][3]; // 最新解锁的关卡用于扣词的状态
 	
 	public static void getPreferences(Activity mActivity) {
-		mPreferences = mActivity.getSharedPreferences(fileName, 0);
+		mPreferences = mActivity.getSharedPreferences(fileName, Activity.MODE_PRIVATE);
 	}
 	
 	public static void load() {
