@@ -1111,7 +1111,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 		batch.draw(youwonTex, (480
 				- youwonTex.getRegionWidth()
 				- len
-				- 65 - coinTex.getRegionWidth()) * 0.5f, 163 - youwonTex
+				- 65 - coinTex.getRegionWidth()) * 0.5f, youwinOY - youwonTex
 				.getRegionHeight() * 0.5f, youwonTex.getRegionWidth(),
 				youwonTex.getRegionHeight());
 
@@ -1123,14 +1123,14 @@ public class HelpScreen extends InputAdapter implements Screen {
 						* 0.5f
 						+ youwonTex.getRegionWidth()
 						+ 25,
-				163 - numTexRegion[0].getRegionHeight() * 0.5f);
+				youwinOY - numTexRegion[0].getRegionHeight() * 0.5f);
 
 		batch.draw(
 				coinTex,
 				(480 + youwonTex.getRegionWidth() + len
 						+ 65 + coinTex
 						.getRegionWidth()) * 0.5f - coinTex.getRegionWidth(),
-				163 - coinTex.getRegionHeight() * 0.5f,
+				coinNumAndTexOY - coinTex.getRegionHeight() * 0.5f,
 				coinTex.getRegionWidth(), coinTex.getRegionHeight());
 
 		nextBtn.draw(batch);
@@ -1169,7 +1169,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 								* 0.5f
 								+ youwonTex.getRegionWidth() * 0.5f
 								* (1 - ff),
-						163 - youwonTex.getRegionHeight() * 0.5f * ff,
+						youwinOY - youwonTex.getRegionHeight() * 0.5f * ff,
 						youwonTex.getRegionWidth() * ff,
 						youwonTex.getRegionHeight() * ff);
 			} else if (winItemsCurTime + delta < winItemsSinPopTime * 2) {
@@ -1186,7 +1186,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 						- youwonTex.getRegionWidth()
 						- len
 						- 65 - coinTex
-							.getRegionWidth()) * 0.5f, 163 - youwonTex
+							.getRegionWidth()) * 0.5f, youwinOY - youwonTex
 						.getRegionHeight() * 0.5f, youwonTex.getRegionWidth(),
 						youwonTex.getRegionHeight());
 
@@ -1204,13 +1204,13 @@ public class HelpScreen extends InputAdapter implements Screen {
 								+ youwonTex.getRegionWidth()
 								+ 25 + len * 0.5f
 								* (1 - ff),
-						163 - numTexRegion[0].getRegionHeight() * 0.5f);
+						youwinOY - numTexRegion[0].getRegionHeight() * 0.5f);
 				numWords.setDefaultScale();
 
 				batch.draw(coinTex, (480 + youwonTex.getRegionWidth() + len
 						+ 65 + coinTex.getRegionWidth()) * 0.5f
 						- coinTex.getRegionWidth() * 0.5f - coinTex.getRegionWidth() * ff * 0.5f,
-						163 - coinTex.getRegionHeight() * ff * 0.5f,
+						coinNumAndTexOY - coinTex.getRegionHeight() * ff * 0.5f,
 						coinTex.getRegionWidth() * ff, coinTex.getRegionHeight() * ff);
 
 				// The coin sound is queued only once per win. initParams clears the flag for the
@@ -1236,7 +1236,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 						- youwonTex.getRegionWidth()
 						- len
 						- 65 - coinTex
-							.getRegionWidth()) * 0.5f, 163 - youwonTex
+							.getRegionWidth()) * 0.5f, youwinOY - youwonTex
 						.getRegionHeight() * 0.5f, youwonTex.getRegionWidth(),
 						youwonTex.getRegionHeight());
 
@@ -1248,11 +1248,11 @@ public class HelpScreen extends InputAdapter implements Screen {
 								* 0.5f
 								+ youwonTex.getRegionWidth()
 								+ 25,
-						163 - numTexRegion[0].getRegionHeight() * 0.5f);
+						youwinOY - numTexRegion[0].getRegionHeight() * 0.5f);
 
 				batch.draw(coinTex, (480 + youwonTex.getRegionWidth() + len
 						+ 65 + coinTex.getRegionWidth()) * 0.5f
-						- coinTex.getRegionWidth(), 163 - coinTex.getRegionHeight() * 0.5f,
+						- coinTex.getRegionWidth(), coinNumAndTexOY - coinTex.getRegionHeight() * 0.5f,
 						coinTex.getRegionWidth(), coinTex.getRegionHeight());
 
 				winItemsCurTime += delta;
@@ -1279,7 +1279,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 						- youwonTex.getRegionWidth()
 						- len
 						- 65 - coinTex
-							.getRegionWidth()) * 0.5f, 163 - youwonTex
+							.getRegionWidth()) * 0.5f, youwinOY - youwonTex
 						.getRegionHeight() * 0.5f, youwonTex.getRegionWidth(),
 						youwonTex.getRegionHeight());
 
@@ -1291,10 +1291,10 @@ public class HelpScreen extends InputAdapter implements Screen {
 								* 0.5f
 								+ youwonTex.getRegionWidth()
 								+ 25,
-						163 - numTexRegion[0].getRegionHeight() * 0.5f);
+						youwinOY - numTexRegion[0].getRegionHeight() * 0.5f);
 				batch.draw(coinTex, (480 + youwonTex.getRegionWidth() + len
 						+ 65 + coinTex.getRegionWidth()) * 0.5f
-						- coinTex.getRegionWidth(), 163 - coinTex.getRegionHeight() * 0.5f,
+						- coinTex.getRegionWidth(), coinNumAndTexOY - coinTex.getRegionHeight() * 0.5f,
 						coinTex.getRegionWidth(), coinTex.getRegionHeight());
 
 				nextBtn.draw(batch);

@@ -515,7 +515,7 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 	public void DrawSlide() {
 		if (beginSlide) {
 			hasShowComplete = false;
-			if (currentSelectPassIndex >= 0 && currentSelectPassIndex < 2) {
+			if (currentSelectPassIndex >= 0 && currentSelectPassIndex < PASS_SCREEN_SLIDE_COUNT) {
 				beginPositionX = stageScreenSlide[currentSelectPassIndex]
 						.GetBeginPositionX();
 				// fade the selected page in by 1/24 per frame while sliding back into place
