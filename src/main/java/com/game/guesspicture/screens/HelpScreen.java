@@ -2500,7 +2500,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 
 	/** 手指光圈动画 **/
 	public void drawFingerClick(float delta) {
-		if (mHelpStep.id <= 7) {
+		if (mHelpStep.id <= HelpStep.picTotalStep + HelpStep.wordsTotalStep) {
 			fingerClickCurTime += delta;
 			if (fingerClickCurTime > 1) {
 				fingerClickCurTime = 0;
@@ -2527,7 +2527,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 			batch.setColor(1, 1, 1, 1);
 
 			if (fingerClickCurTime < 0.5f) {
-				if (mHelpStep.id <= 4) {
+				if (mHelpStep.id <= HelpStep.picTotalStep) {
 					batch.draw(finger2Tex, mHelpStep.rect.x - 40,
 							mHelpStep.rect.y - 185);
 				} else {
@@ -2535,7 +2535,7 @@ public class HelpScreen extends InputAdapter implements Screen {
 							mHelpStep.rect.y - 185);
 				}
 			} else {
-				if (mHelpStep.id <= 4) {
+				if (mHelpStep.id <= HelpStep.picTotalStep) {
 					batch.draw(finger1Tex, mHelpStep.rect.x - 40,
 							mHelpStep.rect.y - 185);
 				} else {

@@ -520,7 +520,7 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 						.GetBeginPositionX();
 				// fade the selected page in by 1/24 per frame while sliding back into place
 				if (stageScreenSlide[currentSelectPassIndex].GetX() < beginPositionX) {
-					stageScreenSlide[currentSelectPassIndex].SetAlpha(stageScreenSlide[currentSelectPassIndex].GetAlpha() + 0.041666668f);
+					stageScreenSlide[currentSelectPassIndex].SetAlpha(stageScreenSlide[currentSelectPassIndex].GetAlpha() + (1.0f / 24));
 					for (int i = 0; i < stageScreenSlide.length; i++) {
 						stageScreenSlide[i].SetX(stageScreenSlide[i].GetX() + clickedOffset);
 						if (stageScreenSlide[i].GetX() >= stageScreenSlide[i].GetBeginPositionX()) {
@@ -534,7 +534,7 @@ public class StageSelectScreen extends InputAdapter implements Screen {
 						}
 					}
 				} else {
-					stageScreenSlide[currentSelectPassIndex].SetAlpha(stageScreenSlide[currentSelectPassIndex].GetAlpha() + 0.041666668f);
+					stageScreenSlide[currentSelectPassIndex].SetAlpha(stageScreenSlide[currentSelectPassIndex].GetAlpha() + (1.0f / 24));
 					for (int i = 0; i < stageScreenSlide.length; i++) {
 						stageScreenSlide[i].SetX(stageScreenSlide[i].GetX() - clickedOffset);
 						if (stageScreenSlide[i].GetX() <= stageScreenSlide[i].GetBeginPositionX()) {
