@@ -82,7 +82,8 @@ public class WordActivity extends AndroidApplication {
     }
 
     public void createViews() {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         LayoutInflater inflater = LayoutInflater.from(this);
         this.loadingView = new ImageView(this);
         // The loading overlay stays hidden until onResume decides whether to show it. Message

@@ -124,8 +124,8 @@ public class LoadingScreen extends InputAdapter implements Screen{
 			boolean result = mWordGame.mAssetManager.update();
 			// Both conditions are needed: loading done, and 5.5 s elapsed.
 			if (result && System.currentTimeMillis()-loadingStartTime>=LOAD_TOTALTIME) {			
-           // handleDelayTime stays 0 only on the first qualifying frame, so INACTIVE_FULLSCREEN is sent
-           // once.
+           // handleDelayTime stays 0 only on the first qualifying frame, so INACTIVE_FULLSCREEN is
+           // sent once.
            if(handleDelayTime ==0)
         	   mWordGame.mWordActivity.mHandler.sendEmptyMessage(WordActivity.INACTIVE_FULLSCREEN);
            handleDelayTime+=delta;
